@@ -1,0 +1,38 @@
+package alerts.ui;
+
+import core.Unit;
+import functions.Callback0;
+
+/**
+ * Runs the wrapped action and reports Unit to the caller.
+ */
+public final class RunThenUnit implements Callback0 {
+    public final int kind;
+    public final Callback0 action;
+
+    public RunThenUnit(Callback0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every kind, including unknown ones, does the same thing: it runs the action once and
+        // returns Unit.
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                return unit;
+            case 1:
+                this.action.invoke();
+                return unit;
+            case 2:
+                this.action.invoke();
+                return unit;
+            default:
+                this.action.invoke();
+                return unit;
+        }
+    }
+}

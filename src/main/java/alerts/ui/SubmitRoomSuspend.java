@@ -1,0 +1,50 @@
+package alerts.ui;
+
+import app.alerts.ui.ConversationState;
+import concurrent.Scope;
+import core.Unit;
+import coroutine.Continuation;
+import functions.ComposableLambda2;
+import support.Results;
+import suspend.SuspendBlock;
+
+/**
+ * Suspend block that hands the captured text to ConversationState.submit.
+ */
+public final class SubmitRoomSuspend extends SuspendBlock implements ComposableLambda2 {
+    public final String text;
+    public final ConversationState state;
+
+    public SubmitRoomSuspend(String text, ConversationState conversationState, Continuation continuation) {
+        super(2, continuation);
+        this.text = text;
+        this.state = conversationState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SubmitRoomSuspend(this.text, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is built for each call and run straight away. Unit is returned whether
+        // or not the body completed.
+        SubmitRoomSuspend submitRoomSuspend = (SubmitRoomSuspend) create((Scope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        submitRoomSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The incoming result is checked before any work is done.
+        Results.checkResult(result);
+        String text = this.text;
+        // When the text is null, nothing is submitted.
+        if (text != null) {
+            this.state.submit(text);
+        }
+        return Unit.INSTANCE;
+    }
+}

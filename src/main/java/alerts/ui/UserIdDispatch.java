@@ -1,0 +1,26 @@
+package alerts.ui;
+
+import com.drasaza.alerts.data.MatrixRepository;
+import core.Unit;
+import functions.Callback;
+import functions.Callback0;
+
+/**
+ * Click handler that passes the user's id, not the user object, to the callback.
+ */
+public final class UserIdDispatch implements Callback0 {
+    public final Callback callback;
+    public final MatrixRepository.MxUser user;
+
+    public UserIdDispatch(Callback callback, MatrixRepository.MxUser mxUser) {
+        this.callback = callback;
+        this.user = mxUser;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The id is read when the click happens, not when the handler is created.
+        this.callback.invoke(this.user.getUserId());
+        return Unit.INSTANCE;
+    }
+}

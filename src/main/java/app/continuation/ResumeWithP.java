@@ -1,0 +1,31 @@
+package app.continuation;
+
+import coroutine.Continuation;
+import suspend.ContinuationFrame;
+
+/**
+ * Suspension frame for SchedulerNode.loadDefault. savedOwner and savedP0 are kept here so they
+ * live across the suspension.
+ */
+public final class ResumeWithP extends ContinuationFrame {
+    public SchedulerNode savedOwner;
+    public long savedP0;
+    public Object result;
+    public int label;
+    public final SchedulerNode owner;
+
+    public ResumeWithP(SchedulerNode owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        this.result = resumeValue;
+        // marks the frame as resumed before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadDefault on the node captured at construction, with a zero id and this
+        // frame as its continuation.
+        return this.owner.loadDefault(0L, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.continuation;
+
+import coroutine.Continuation;
+import suspend.ContinuationFrame;
+
+/**
+ * Suspension frame for SchedulerNode.waitAndRun. savedOwner, savedP0 and savedP1 are kept here so
+ * they live across the suspension.
+ */
+public final class ResumeWithS0 extends ContinuationFrame {
+    public SchedulerNode savedOwner;
+    public long savedP0;
+    public long savedP1;
+    public Object result;
+    public int label;
+    public final SchedulerNode owner;
+
+    public ResumeWithS0(SchedulerNode owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        this.result = resumeValue;
+        // marks the frame as resumed before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        // Both longs are passed as zero. The owner is the node captured at construction, not
+        // savedOwner.
+        return this.owner.waitAndRun(0L, 0L, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.continuation;
+
+import coroutine.Continuation;
+import values.LongValue;
+
+public interface Scheduler {
+    Object waitAndRun(long callId, long maxTime, Continuation waitForDispatch);
+
+    long computeDelay(long errorCode, long baseDelay, int retries);
+
+    /**
+     * By default there is no limit: 0 is returned whatever the error code or retry count.
+     */
+    default long getLimit(long errorCode, int retries) {
+        return 0L;
+    }
+
+    /**
+     * The default never suspends and ignores the continuation. It always returns a LongValue
+     * holding 0.
+     */
+    default Object loadDefault(long callId, Continuation continuation) {
+        return new LongValue(0L);
+    }
+}
