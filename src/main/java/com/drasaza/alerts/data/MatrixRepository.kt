@@ -3,6 +3,7 @@ package com.drasaza.alerts.data
 import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
+internal val KEY_MATRIX_TOKEN = stringPreferencesKey("matrix_token")
+internal val KEY_MATRIX_USER_ID = stringPreferencesKey("matrix_user_id")
+internal val KEY_MATRIX_SINCE = stringPreferencesKey("matrix_since")
+
 /**
  * Holds one Matrix session: the token and user id live in the DataStore, while rooms and messages
  * exist only in memory and are exposed as StateFlows.
@@ -30,7 +35,7 @@ class MatrixRepository(private val context: Context) {
 
     // Persisted session values
     private val matrixToken: Flow<String?> = context.dataStore.data.map { p -> p[KEY_MATRIX_TOKEN] }
-    private val matrixUserId: Flow<String?> = context.dataStore.data.map { p -> p[KEY_MATRIX_USER_ID] }
+    internal val matrixUserId: Flow<String?> = context.dataStore.data.map { p -> p[KEY_MATRIX_USER_ID] }
 
     /**
      * True exactly when an access token is stored; the user id and since token are not checked.
@@ -38,10 +43,10 @@ class MatrixRepository(private val context: Context) {
     val isProvisioned: Flow<Boolean>
         get() = matrixToken.map { it != null }
 
-    private val _rooms = MutableStateFlow<List<String>>(emptyList())
-    val rooms: StateFlow<List<String>> = _rooms.asStateFlow()
+    internal val _rooms = MutableStateFlow<List<MxRoom>>(emptyList())
+    val rooms: StateFlow<List<MxRoom>> = _rooms.asStateFlow()
 
-    private val _messages = MutableStateFlow<Map<String, List<MxMessage>>>(emptyMap())
+    internal val _messages = MutableStateFlow<Map<String, List<MxMessage>>>(emptyMap())
     val messages: StateFlow<Map<String, List<MxMessage>>> = _messages.asStateFlow()
 
     private val _syncing = MutableStateFlow(false)
@@ -51,7 +56,7 @@ class MatrixRepository(private val context: Context) {
      * In-memory copy of KEY_MATRIX_SINCE; null means the next sync is an initial one.
      */
     private var sinceToken: String? = null
-    private var mxUserId: String? = null
+    internal var mxUserId: String? = null
 
     // ── Provisioning ────────────────────────────────────────────────────────
 
@@ -115,7 +120,7 @@ class MatrixRepository(private val context: Context) {
                 // With no since token this is an initial sync, so timeout 0 makes the server
                 // answer at once; later syncs long-poll for up to 30000 ms.
                 val timeout = if (sinceToken == null) 0 else 30000
-                val newSince = doSync(token, sinceToken, timeout, onNewMessages)
+                val newSince = doSync(token, timeout, sinceToken, onNewMessages?.let { cb -> { room: MxRoom, msg: MxMessage -> cb(room.id, msg.body) } })
                 // On a non-200 sync doSync returns null, and the previous since token is kept for
                 // the next try.
                 if (newSince != null) {
@@ -209,7 +214,7 @@ class MatrixRepository(private val context: Context) {
         }
 
         _messages.value = curMsgs
-        _rooms.value = roomList
+        _rooms.value = roomList.map { id -> MxRoom(id, id, false, null, null, 0L) }
 
         if (totalNew > 0) {
             onNewMessages?.invoke(latestRoom, latestBody)
@@ -243,7 +248,7 @@ class MatrixRepository(private val context: Context) {
             val sender = mxUserId ?: matrixUserId.first() ?: "unknown"
             // Local echo marked isLocal and appended at the end without re-sorting, so it shows
             // before the server copy arrives through sync.
-            val msg = MxMessage("local-$txnId", roomId, sender, sender.substringBefore(":").trimStart('@'), text, System.currentTimeMillis(), isLocal = true)
+            val msg = MxMessage("local-$txnId", roomId, sender, sender.substringBefore(":").trimStart('@'), text, System.currentTimeMillis(), isOwn = true, isLocal = true)
             val cur = _messages.value
             val list = cur[roomId] ?: emptyList()
             _messages.value = cur + (roomId to (list + msg))

@@ -9,7 +9,7 @@ import org.json.JSONObject
 internal suspend fun MatrixRepository.doSync(token: String, timeoutMs: Int, since: String?, onNewMessage: ((MxRoom, MxMessage) -> Unit)?): String? = withContext(Dispatchers.IO) {
         val ujson = "{\"room\":{\"timeline\":{\"limit\":50},\"state\":{\"types\":[\"m.room.name\",\"m.room.member\",\"m.room.canonical_alias\"]},\"ephemeral\":{\"limit\":0}},\"presence\":{\"limit\":0}}"
         val ufilter = java.net.URLEncoder.encode(ujson, "UTF-8")
-        var urlStr = "https://msg.chat-host.example/_matrix/client/v3/sync?timeout=$timeoutMs&filter=$ufilter"
+        var urlStr = "https://msg.chathost.example/_matrix/client/v3/sync?timeout=$timeoutMs&filter=$ufilter"
         if (since != null) urlStr += "&since=$since"
         val con = java.net.URL(urlStr).openConnection() as java.net.HttpURLConnection
         con.requestMethod = "GET"
@@ -70,7 +70,8 @@ internal suspend fun MatrixRepository.doSync(token: String, timeoutMs: Int, sinc
             }
 
             if (newMsgs.isNotEmpty()) {
-                val existing = _messages.value[roomId] ?: emptyList()
+                // Local echoes give way to the server copy of the same text from the same sender.
+                val existing = (_messages.value[roomId] ?: emptyList()).filterNot { e -> e.isLocal && newMsgs.any { it.sender == e.sender && it.body == e.body } }
                 val existingIds = existing.map { it.id }.toSet()
                 // Drops events already held by id, orders by timestamp and keeps the newest 200.
                 val merged = (existing + newMsgs.filter { it.id !in existingIds }).sortedBy { it.ts }

@@ -1,0 +1,87 @@
+package com.drasaza.alerts.data
+
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServers
+
+@RunWith(RobolectricTestRunner::class)
+class MatrixRepositoryTest {
+    private lateinit var repo: MatrixRepository
+    private lateinit var token: String
+    private lateinit var other: String
+
+    @Before
+    fun setUp() = runBlocking {
+        StubServers.start()
+        val alerts = AlertsRepository(ApplicationProvider.getApplicationContext())
+        alerts.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL)
+        val email = "m${System.nanoTime()}@example.com"
+        StubServers.addUser(email, "secret", "Me", false, false)
+        alerts.login(email, "secret").getOrThrow()
+        repo = MatrixRepository(ApplicationProvider.getApplicationContext())
+        repo.clearSession()
+        repo.provisionMatrix(alerts.jwt!!).getOrThrow()
+        token = repo.getStoredToken()!!
+        val localpart = "peer${System.nanoTime()}"
+        StubServers.homeserver().provision(localpart, "Peer")
+        other = "@$localpart:chathost.example"
+    }
+
+    @Test
+    fun directMessageRoomIsReusedAndSyncedAsDm() = runBlocking {
+        val room = repo.getOrCreateDm(other).getOrThrow()
+        assertEquals(room, repo.getOrCreateDm(other).getOrThrow())
+        assertTrue(repo.doSync(token, 0, null, null) != null)
+        val synced = repo.rooms.value.single { it.id == room }
+        assertTrue(synced.isDM)
+        assertEquals(other, synced.dmUserId)
+        assertEquals(other.substringBefore(":").trimStart('@'), synced.name)
+    }
+
+    @Test
+    fun channelMessagesAndMembersComeThroughSync() = runBlocking {
+        val room = repo.createGroupChannel("Traders", listOf(other)).getOrThrow()
+        repo.sendMessage(room, "hello").getOrThrow()
+        assertTrue(repo.messages.value[room]!!.single().isLocal)
+        repo.doSync(token, 0, null, null)
+        val channel = repo.rooms.value.single { it.id == room }
+        assertFalse(channel.isDM)
+        assertEquals("Traders", channel.name)
+        assertEquals("hello", channel.lastMessage)
+        val message = repo.messages.value[room]!!.single()
+        assertEquals("hello", message.body)
+        assertTrue(message.isOwn)
+        assertFalse(message.isLocal)
+        assertEquals(setOf(repo.getMyUserId(), other), repo.getJoinedMembers(room).toSet())
+    }
+
+    @Test
+    fun failedSendAndFailedSyncLeaveStateAlone() = runBlocking {
+        assertEquals("Send failed (403)", repo.sendMessage("!missing:chathost.example", "x").exceptionOrNull()?.message)
+        repo.createGroupChannel("Desk", emptyList()).getOrThrow()
+        repo.doSync(token, 0, null, null)
+        val rooms = repo.rooms.value
+        assertNull(repo.doSync(token, 0, "bogus", null))
+        assertNull(repo.doSync("bad-token", 0, null, null))
+        assertEquals(rooms, repo.rooms.value)
+    }
+
+    @Test
+    fun clearedSessionStopsTheSyncLoop() = runBlocking {
+        assertTrue(repo.isProvisioned.first())
+        repo.clearSession()
+        assertFalse(repo.isProvisioned.first())
+        withTimeout(5000) { repo.syncLoop() }
+        assertEquals(emptyList<MxRoom>(), repo.rooms.value)
+    }
+}
