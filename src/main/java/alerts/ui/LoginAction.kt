@@ -1,11 +1,9 @@
 package alerts.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
 import app.alerts.ui.AlertsUiState
-import app.alerts.ui.LoginCoroutine
 import app.alerts.ui.MessengerViewModel
-import kotlinx.coroutines.launch
+import app.alerts.ui.login
 
 /**
  * Implements () -> Unit so an instance can be passed directly wherever a no-argument callback is
@@ -27,7 +25,7 @@ class LoginAction(
             ?.let { _ ->
                 emailState.value.trim().let { email ->
                     passwordState.value.let { pwd ->
-                        viewModel.viewModelScope.launch(block = LoginCoroutine(viewModel, email, pwd, null))
+                        viewModel.login(email, pwd)
                     }
                 }
             }

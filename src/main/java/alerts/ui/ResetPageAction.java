@@ -2,8 +2,8 @@ package alerts.ui;
 
 import app.alerts.ui.ConversationState;
 import app.alerts.ui.MessengerUiState;
-import core.Unit;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Callback0;
 
 /**
@@ -22,9 +22,8 @@ public final class ResetPageAction implements Callback0 {
     public final Object invoke() {
         MutableStateFlow stateFlow = this.state.uiState;
         MessengerUiState messengerUiState = (MessengerUiState) stateFlow.getValue();
-        // The mask 8191 decides which arguments the copy takes in. Change it only together with
-        // the page argument.
-        stateFlow.replace(null, MessengerUiState.copy(messengerUiState, false, null, null, null, null, null, null, false, false, null, null, false, null, this.page, 8191));
+        // The copy keeps every field but the page.
+        stateFlow.setValue(messengerUiState.copy(messengerUiState.getProvisioning(), messengerUiState.getError(), messengerUiState.getActiveRoomId(), messengerUiState.getSendError(), messengerUiState.getNewChatMode(), messengerUiState.getUserSearchQuery(), messengerUiState.getUserSearchResults(), messengerUiState.getSearchLoading(), messengerUiState.getStartingDm(), messengerUiState.getChannelName(), messengerUiState.getChannelInvites(), messengerUiState.getCreatingChannel(), messengerUiState.getChannelError(), this.page));
         return Unit.INSTANCE;
     }
 }

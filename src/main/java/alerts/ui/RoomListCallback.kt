@@ -18,15 +18,15 @@ fun SendMessageCallback(viewModel: ConversationState, roomId: String): (String) 
 
 /** Adds a user to the invite list once, clearing the search. */
 fun AddInviteCallback(viewModel: ConversationState): (MatrixRepository.MxUser) -> Unit = { user ->
-    val state = viewModel.mutableUiState
-    val newInvites = state.value.selectedUsers
+    val state = viewModel.uiState
+    val newInvites = state.value.channelInvites
     if (!newInvites.any { it.userId == user.userId }) {
         // Picking a user who is already selected changes nothing, not even the search query or its
         // results.
         state.value = state.value.copy(
             userSearchQuery = "",
             userSearchResults = emptyList(),
-            selectedUsers = newInvites + user
+            channelInvites = newInvites + user
         )
     }
 }
@@ -35,8 +35,8 @@ fun AddInviteCallback(viewModel: ConversationState): (MatrixRepository.MxUser) -
  * Removing an id that is not selected leaves the selection unchanged.
  */
 fun RemoveInviteCallback(viewModel: ConversationState): (String) -> Unit = { userId ->
-    val state = viewModel.mutableUiState
-    state.value = state.value.copy(selectedUsers = state.value.selectedUsers.filterNot { it.userId == userId })
+    val state = viewModel.uiState
+    state.value = state.value.copy(channelInvites = state.value.channelInvites.filterNot { it.userId == userId })
 }
 
 /**
@@ -44,8 +44,8 @@ fun RemoveInviteCallback(viewModel: ConversationState): (String) -> Unit = { use
  * input.
  */
 fun RoomNameCallback(viewModel: ConversationState): (String) -> Unit = { name ->
-    val state = viewModel.mutableUiState
-    state.value = state.value.copy(newRoomName = name, serverError = null)
+    val state = viewModel.uiState
+    state.value = state.value.copy(channelName = name, channelError = null)
 }
 
 /**
@@ -58,7 +58,7 @@ fun OpenDmCallback(viewModel: ConversationState): (String) -> Unit = { userId ->
 /** Clears the error and retries with the given input. */
 fun ErrorCallback(viewModel: ConversationState): (String) -> Unit = { input ->
     viewModel.hasLoadedRooms = false
-    val state = viewModel.mutableUiState
-    state.value = state.value.copy(errorMsg = null)
+    val state = viewModel.uiState
+    state.value = state.value.copy(error = null)
     viewModel.retry(input)
 }

@@ -29,31 +29,31 @@ fun RoomListScreen(
 ) {
     Column(Modifier.fillMaxSize().padding(padding)) {
         // Loading wins over an error. The error notice appears only once loading has ended.
-        if (uiState.value.isLoadingRooms) {
+        if (uiState.value.provisioning) {
             ConnectingNotice()
-        } else if (uiState.value.errorMsg != null) {
+        } else if (uiState.value.error != null) {
             // Remembered per view model, so recomposition reuses one retry callback instead of
             // building a new one each time.
             val onRetry = remember(viewModel) { ErrorCallback(viewModel) }
             // The non-null assertion holds because this branch runs only when errorMsg is not
             // null.
-            UnavailableNotice(uiState.value.errorMsg!!, userId, onRetry)
+            UnavailableNotice(uiState.value.error!!, userId, onRetry)
         } else {
             val generalRooms = rooms.value.filter { !it.isDM }
             val dmRooms = rooms.value.filter { it.isDM }
             TabRow(
-                selectedTabIndex = uiState.value.channelSection,
+                selectedTabIndex = uiState.value.activeTab,
                 backgroundColor = TerminalColors.panel,
                 contentColor = TerminalColors.primary,
                 indicator = { tabPositions -> RoomTabIndicator(tabPositions, uiState) },
                 tabs = { RoomSectionTabs(viewModel, uiState) }
             )
             // Section 0 shows channels. Any other section value shows direct messages.
-            val activeRooms = if (uiState.value.channelSection == 0) generalRooms else dmRooms
+            val activeRooms = if (uiState.value.activeTab == 0) generalRooms else dmRooms
             // During a sync an empty section still shows the list, so the "none" heading appears
             // only once syncing has stopped with no rooms.
             if (activeRooms.isEmpty() && !isSyncing.value) {
-                Heading(if (uiState.value.channelSection == 0) "NO CHANNELS" else "NO DIRECT MESSAGES")
+                Heading(if (uiState.value.activeTab == 0) "NO CHANNELS" else "NO DIRECT MESSAGES")
             } else {
                 RoomListContent(
                     rooms = activeRooms,

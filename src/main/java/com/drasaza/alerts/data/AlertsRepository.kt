@@ -231,6 +231,12 @@ class AlertsRepository(private val context: Context) {
         }
     }
 
+    /** The signed-in user's name as stored with the session. */
+    suspend fun getCurrentUser(): String? = userName.first()
+
+    /** Loads what the messenger needs of the session: the stored JWT, into the cache. */
+    suspend fun loadMessengerSettings() = restoreSession()
+
     /** Restores the persisted JWT into the in-memory cache. */
     suspend fun restoreSession() {
         val prefs = context.dataStore.data.first()

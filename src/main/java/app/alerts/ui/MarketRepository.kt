@@ -1,0 +1,6 @@
+package app.alerts.ui
+
+/**
+ * Optional market data source of MessengerViewModel; the alerts screens work without one.
+ */
+class MarketRepository

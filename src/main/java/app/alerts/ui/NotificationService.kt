@@ -1,0 +1,6 @@
+package app.alerts.ui
+
+/**
+ * Handed to MessengerViewModel by the activity; the view model keeps it for its notifications.
+ */
+class NotificationService
