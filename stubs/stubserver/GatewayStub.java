@@ -27,6 +27,7 @@ public final class GatewayStub {
     private final Map<String, Long> lockedUntil = new HashMap<>();
     private final Map<String, Map<String, String>> devices = new HashMap<>(); // email -> deviceId -> fcmToken
     private final List<Alert> alerts = new ArrayList<>();
+    private final java.util.Set<String> triggered = new java.util.HashSet<>();  // alert ids whose price was reached
 
     GatewayStub(HomeserverStub homeserver) { this.homeserver = homeserver; }
 
@@ -44,6 +45,9 @@ public final class GatewayStub {
         Session s = tokens.get(token);
         if (s != null) tokens.put(token, new Session(s.email(), 0));
     }
+
+    /** Marks an alert as triggered, as the gateway's price feed would when the price is reached. */
+    public synchronized void trigger(String alertId) { triggered.add(alertId); }
 
     /** Stored FCM token of a user's device, or null. */
     public synchronized String fcmToken(String email, String deviceId) {
@@ -168,13 +172,13 @@ public final class GatewayStub {
         return o;
     }
 
-    private static JsonObject alertJson(Alert a) {
+    private JsonObject alertJson(Alert a) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id());
         o.addProperty("symbol", a.symbol());
         o.addProperty("condition", a.condition());
         o.addProperty("price", a.price());
-        o.addProperty("status", "ACTIVE");
+        o.addProperty("status", triggered.contains(a.id()) ? "TRIGGERED" : "ACTIVE");
         o.addProperty("createdAt", a.createdAt());
         return o;
     }

@@ -46,16 +46,10 @@ public final class HomeserverStub {
     synchronized JsonElement handle(Req r) {
         List<String> s = r.seg(); // ["_matrix", "client", "v3", ...]
         if (s.size() < 3 || !s.get(1).equals("client")) throw new HttpError(404, "M_NOT_FOUND", "unknown endpoint");
-        if (r.is("GET", "_matrix", "client", "versions")) {
-            JsonObject o = new JsonObject();
-            o.add("versions", array("v1.1", "v1.2", "v1.3"));
-            return o;
-        }
-        if (!s.get(2).equals("v3") && !s.get(2).equals("r0")) throw new HttpError(404, "M_NOT_FOUND", "unknown endpoint");
+        if (!s.get(2).equals("v3")) throw new HttpError(404, "M_NOT_FOUND", "unknown endpoint");
         String me = auth(r);
         List<String> p = s.subList(3, s.size());
         String m = r.method();
-        if (m.equals("GET") && p.equals(List.of("account", "whoami"))) return obj("user_id", me);
         if (m.equals("GET") && p.equals(List.of("sync"))) return sync(me, r.query());
         if (m.equals("POST") && p.equals(List.of("createRoom"))) return createRoom(me, r.json());
         if (m.equals("POST") && p.equals(List.of("user_directory", "search"))) return search(r.json());
@@ -256,9 +250,4 @@ public final class HomeserverStub {
         return o;
     }
 
-    private static JsonArray array(String... values) {
-        JsonArray a = new JsonArray();
-        for (String v : values) a.add(v);
-        return a;
-    }
 }

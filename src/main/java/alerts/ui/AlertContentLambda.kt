@@ -36,7 +36,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.N()
                 } else {
-                    val text = A.m_2.u("\u26a0 ", (state.value as AlertsUiState).errorMessage)
+                    val text = A.m_2.u("\u26a0 ", (state.value as AlertsUiState).error)
                     val fontFamily = F0.r_2.c
                     val fontSize = T1.a_2.F(11)
                     val color = AppColors.warning
@@ -52,7 +52,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                 } else {
                     // Unlike variant 0, this text passes L0.i_2(3) and ends with flag 130480
                     // instead of 130992.
-                    val text = A.m_2.u("\u26a0  ", (state.value as AlertsUiState).statusMessage)
+                    val text = A.m_2.u("\u26a0  ", (state.value as AlertsUiState).loginError)
                     val fontFamily = F0.r_2.c
                     val fontSize = T1.a_2.F(11)
                     val color = AppColors.warning

@@ -1,7 +1,7 @@
 package alerts.ui
 
 import app.alerts.ui.AlertsViewModel
-import app.alerts.ui.DeleteAlertJob
+import app.alerts.ui.deleteAlert
 import com.drasaza.alerts.data.Alert
 
 class AlertDeleteAction(viewModel: AlertsViewModel, alert: Alert, variant: Int) : B2.a_2 {
@@ -15,7 +15,7 @@ class AlertDeleteAction(viewModel: AlertsViewModel, alert: Alert, variant: Int) 
     val alert: Alert = alert
 
     /**
-     * Both variants start the same DeleteAlertJob on viewModel. Only alert.id is passed, and it is
+     * Both variants start the same deleteAlert on viewModel. Only alert.id is passed, and it is
      * read when b() runs.
      */
     override fun b(): Any? {
@@ -23,13 +23,13 @@ class AlertDeleteAction(viewModel: AlertsViewModel, alert: Alert, variant: Int) 
             0 -> {
                 val id = alert.id
                 val viewModel = this.viewModel
-                M2.B.s(androidx.lifecycle.K_2.h(viewModel), null, null, DeleteAlertJob(viewModel, id, null), 3)
+                viewModel.deleteAlert(id)
                 return p2.o_2.a
             }
             else -> {
                 val id = alert.id
                 val viewModel = this.viewModel
-                M2.B.s(androidx.lifecycle.K_2.h(viewModel), null, null, DeleteAlertJob(viewModel, id, null), 3)
+                viewModel.deleteAlert(id)
                 return p2.o_2.a
             }
         }

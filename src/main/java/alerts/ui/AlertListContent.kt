@@ -22,8 +22,8 @@ class AlertListContent(
         p1: Any?
     ): Any? {
         val scope = p1 as r.h_2
-        // The notice is emitted only while AlertsUiState.notice is non-null.
-        if ((stateHolder.getValue() as AlertsUiState).notice != null) {
+        // The notice is emitted only while AlertsUiState.error is non-null.
+        if ((stateHolder.getValue() as AlertsUiState).error != null) {
             val noticeItem = NoticeItem(stateHolder as H.e0_2, 0)
             r.h_2.a(scope, P.a_2(-438338421, noticeItem, true))
         }

@@ -8,7 +8,7 @@ import E.U2_2
 import E.V2_2
 import E.W2_2
 import H.q0_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import controls.StateActions
 import controls.StateUpdater
 import java.io.Serializable

@@ -90,8 +90,8 @@ class AlertsPageContent(
                     // group exists whether or not the text is shown.
                     composer.S(-462127002)
                     val uiState = state as Z0_2
-                    if ((uiState.getValue() as AlertsUiState).statusText != null) {
-                        val statusText = (uiState.getValue() as AlertsUiState).statusText
+                    if ((uiState.getValue() as AlertsUiState).error != null) {
+                        val statusText = (uiState.getValue() as AlertsUiState).error
                         val statusSize = T1.a_2.F(10)
                         U2_2.b(
                             statusText!!, null, AppColors.secondary, statusSize, null, null, fontFamily, 0L, null,
@@ -130,7 +130,7 @@ class AlertsPageContent(
                     // One tab per section; the selected one follows the ui state
                     listOf("# CHANNELS", "DMs").forEachIndexed { index, title ->
                         val uiState = state as Z0_2
-                        val selected = (uiState.getValue() as ChatUiState).selectedTab == index
+                        val selected = (uiState.getValue() as ChatUiState).activeTab == index
                         composer.S(1690308552)
                         val viewModel = data as ChatViewModel
                         // Boolean `or` does not short-circuit, so composer.i and composer.e both

@@ -2,8 +2,8 @@ package alerts.ui;
 
 import app.alerts.ui.AlertsUiState;
 import app.alerts.ui.MessengerViewModel;
-import core.Unit;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Callback0;
 
 /**
@@ -27,17 +27,16 @@ public final class ChannelStateAction implements Callback0 {
                 this.viewModel.loadUserData();
                 return Unit.INSTANCE;
             case 1:
-                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
-                // Writes a copy of the current state. Mask 511 decides which arguments are taken
-                // in.
-                nextState = AlertsUiState.copy((AlertsUiState) mutableStateFlow.getValue(), false, false, null, null, false, null, null, null, null, false, null, null, null, 511);
-                mutableStateFlow.replace(null, nextState);
+                MutableStateFlow mutableStateFlow = this.viewModel._uiState;
+                // Writes a copy of the current state without the second-factor step.
+                nextState = (AlertsUiState) mutableStateFlow.getValue(); nextState = nextState.copy(nextState.getAuthChecked(), nextState.getLoggedIn(), nextState.getUserName(), nextState.getJwt(), nextState.getLoading(), nextState.getAlerts(), nextState.getError(), nextState.getLoginError(), nextState.getGatewayUrl(), false, null, null, null);
+                mutableStateFlow.setValue(nextState);
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = this.viewModel._uiState;
                 // The current state is not read. It is replaced by a newly built state.
-                nextState = new AlertsUiState(8188, null, true);
-                mutableStateFlow2.replace(null, nextState);
+                nextState = new AlertsUiState(true);
+                mutableStateFlow2.setValue(nextState);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ChatComponents")
+
 package alerts.ui
 
 import androidx.compose.foundation.background
@@ -21,6 +23,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -32,6 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -409,7 +415,6 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
     val uiState by viewModel.uiState.collectAsState()
     val rooms by viewModel.rooms.collectAsState()
     val messages by viewModel.messages.collectAsState()
-    val roomMessages by viewModel.roomMessages.collectAsState()
     // Keyed on the title, so connect runs again whenever the title changes, not on every
     // recomposition.
     LaunchedEffect(title) {
@@ -423,7 +428,10 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
         // shows an empty title. A room with no cached messages gets an empty list rather than
         // null.
         val room = rooms.firstOrNull { it.id == activeId }
-        val list = roomMessages[activeId] ?: emptyList()
+        val list = messages[activeId] ?: emptyList()
+        val members by produceState(emptyList<String>(), activeId) { value = viewModel.matrixRepository.getJoinedMembers(activeId) }
+        Column(Modifier.fillMaxSize().background(ChatColors.ownText)) {
+        Text("MEMBERS: " + members.joinToString { it.substringBefore(":").trimStart('@') }, Modifier.padding(8.dp), color = ChatColors.text, fontSize = 10.sp)
         RoomScreen(
             room = room,
             messages = list,
@@ -432,6 +440,7 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
             text = uiState.sendError,
             onBack = { viewModel.back() }
         )
+        }
         return
     }
     // This branches on the enum's declaration order, not its names. Reordering or inserting
@@ -443,43 +452,18 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
             onSecond = { viewModel.second() },
             onThird = { viewModel.third() }
         )
-        2 -> StatusPanel(
-            title = uiState.userSearchQuery,
-            items = uiState.userSearchResults,
-            flag1 = uiState.searchLoading,
-            flag2 = uiState.startingDm,
-            onFirst = { viewModel.searchUser(it) },
-            onSecond = { viewModel.startDm(it) },
-            onAction = { viewModel.back() }
-        )
-        3 -> ConversationScreen(
-            title = uiState.channelName,
-            items = uiState.channelInvites,
-            subtitle = uiState.userSearchQuery,
-            options = uiState.userSearchResults,
-            enabled = uiState.searchLoading,
-            visible = uiState.creatingChannel,
-            hint = uiState.channelError,
-            onFirst = { viewModel.first(it) },
-            onSecond = { viewModel.second(it) },
-            onThird = { viewModel.third(it) },
-            onFourth = { viewModel.fourth(it) },
-            onFifth = { viewModel.back() },
-            onSixth = { viewModel.back() }
-        )
+        2 -> DmSearchScreen(viewModel, uiState)
+        3 -> ChannelFormScreen(viewModel, uiState)
         else -> Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(title, color = ChatColors.text, fontSize = 11.sp) }
+                    title = { Text("\ud83d\udcac NEXMSG", color = ChatColors.accent, fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace) },
+                    actions = { IconButton(onClick = { ChannelFormAction(viewModel, 8).invoke() }) { Icon(Icons.Filled.Add, "New", tint = ChatColors.accent) } }
                 )
             },
             containerColor = ChatColors.ownText,
             content = { padding ->
-                LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-                    items(rooms) { room ->
-                        RoomRow(room, onOpen = { viewModel.openRoom(room.id) })
-                    }
-                }
+                RoomListScreen(padding, title, viewModel, viewModel.uiState.collectAsState(), viewModel.rooms.collectAsState(), viewModel.syncing.collectAsState())
             }
         )
     }

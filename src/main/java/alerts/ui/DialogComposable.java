@@ -1,11 +1,11 @@
 package alerts.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Callback0;
 import functions.ComposableLambda2;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerNodes;
 
 /**

@@ -1,8 +1,8 @@
 package alerts.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerNodes;
 
 /**
@@ -18,9 +18,8 @@ public final class ErrorComposable implements ComposableLambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        // The flags come before the composer in this call, which is the reverse of the order used
-        // by the other screens.
-        ChatComponents.ConnectingNotice(ComposerNodes.updateFlags(this.changed | 1), (Composer) composerArg);
+        // Composer first, then the flags, as for the other screens.
+        ChatComponents.ConnectingNotice((Composer) composerArg, ComposerNodes.updateFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package alerts.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerNodes;
 import support.LazyColumn;
 

@@ -85,10 +85,10 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
                 val tabPositions = receiverArg as List<*>
                 val composer = composerArg as H.q_2
                 val indicator = K2_2.a
-                // state must hold a MessengerUiState here. selectedTab must be a valid index into
-                // tabPositions; for example, 3 tabs with selectedTab 3 throws
+                // state must hold a MessengerUiState here. activeTab must be a valid index into
+                // tabPositions; for example, 3 tabs with activeTab 3 throws
                 // IndexOutOfBoundsException.
-                val position = tabPositions[(state.value as MessengerUiState).selectedTab] as I2_2
+                val position = tabPositions[(state.value as MessengerUiState).activeTab] as I2_2
                 indicator.a(T.a_2.b(modifier, i0_2(1, position)), 2f, AppColors.accent, composer, 48, 0)
                 return unit
             }
@@ -138,8 +138,8 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
                     }
                     val firstAction = firstCached as B2.a_2
                     composer.q(false)
-                    val firstIcon: P.a_2 = HomeComposables.firstTabIcon
-                    val firstLabel: P.a_2 = HomeComposables.firstTabLabel
+                    val firstIcon = HomeComposables.firstTabIcon
+                    val firstLabel = HomeComposables.firstTabLabel
                     val accent = AppColors.accent
                     val muted = AppColors.muted
                     val onAccent = AppColors.onAccent

@@ -2,9 +2,9 @@ package alerts.ui;
 
 import com.drasaza.alerts.data.MxMessage;
 import composable.LambdaHolder;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerNodes;
 import theme.ChatTheme;
 

@@ -1,20 +1,20 @@
 package alerts.ui;
 
-import concurrent.Scope;
-import core.Unit;
-import coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.ComposableLambda2;
-import input.Requester;
-import support.Results;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
 import suspend.SuspendBlock;
 
 /**
  * Suspend block that makes one request through the captured Requester.
  */
 public final class RefreshSuspend extends SuspendBlock implements ComposableLambda2 {
-    public final Requester requester;
+    public final FocusRequester requester;
 
-    public RefreshSuspend(Requester requester, Continuation continuation) {
+    public RefreshSuspend(FocusRequester requester, Continuation continuation) {
         super(2, continuation);
         this.requester = requester;
     }
@@ -28,7 +28,7 @@ public final class RefreshSuspend extends SuspendBlock implements ComposableLamb
     public final Object invoke(Object scope, Object continuation) {
         // A new instance is made on each call and run at once, so no state carries over from one
         // call to the next.
-        RefreshSuspend refreshSuspend = (RefreshSuspend) create((Scope) scope, (Continuation) continuation);
+        RefreshSuspend refreshSuspend = (RefreshSuspend) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         refreshSuspend.invokeSuspend(unit);
         return unit;
@@ -37,8 +37,8 @@ public final class RefreshSuspend extends SuspendBlock implements ComposableLamb
     @Override
     public final Object invokeSuspend(Object result) {
         // The result is checked before request is called.
-        Results.checkResult(result);
-        this.requester.request();
+        ResultKt.throwOnFailure(result);
+        this.requester.requestFocus();
         return Unit.INSTANCE;
     }
 }

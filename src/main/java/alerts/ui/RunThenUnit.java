@@ -1,6 +1,6 @@
 package alerts.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback0;
 
 /**

@@ -4,7 +4,7 @@ import app.alerts.ui.ConversationState;
 import composable.LambdaHolder;
 import composable.Lambdas;
 import app.chat.ui.ConversationLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda2;
 import material.BarDefaults;
 import material.Bars;

@@ -1,9 +1,9 @@
 package alerts.ui;
 
 import app.alerts.ui.ConversationState;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerNodes;
 
 /**

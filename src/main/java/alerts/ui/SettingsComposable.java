@@ -1,10 +1,10 @@
 package alerts.ui;
 
 import app.alerts.ui.MessengerViewModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda2;
 import panels.PanelContent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerNodes;
 import support.LazyColumn;
 import units.UnitConverters;

@@ -1,7 +1,7 @@
 package alerts.ui;
 
 import app.alerts.ui.MessengerUiState;
-import core.Unit;
+import kotlin.Unit;
 import font.FontFamilies;
 import font.FontStyleSpec;
 import font.TextColor;
@@ -38,8 +38,8 @@ public final class StatusTextComposable implements ComposableLambda2 {
             long largeUnit = UnitConverters.textUnit(11);
             long smallUnit = UnitConverters.textUnit(1);
             // The selection is read from the state each time this runs, so the color follows the
-            // current selectedIndex.
-            long color = ((MessengerUiState) this.state.getValue()).selectedIndex == this.index ? ChatColors.accent : ChatColors.muted;
+            // current activeTab.
+            long color = ((MessengerUiState) this.state.getValue()).getActiveTab() == this.index ? ChatColors.accent : ChatColors.muted;
             // The large and small units are built from 11 and 1 above. The trailing ints must
             // match which arguments are passed as null or default.
             TextComponents.text(this.label, null, color, largeUnit, null, fontStyleSpec, textColor, smallUnit, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);

@@ -1,11 +1,11 @@
 package alerts.ui;
 
 import app.alerts.ui.ConversationState;
-import concurrent.Scope;
-import core.Unit;
-import coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.ComposableLambda2;
-import support.Results;
+import kotlin.ResultKt;
 import suspend.SuspendBlock;
 
 /**
@@ -30,7 +30,7 @@ public final class SubmitRoomSuspend extends SuspendBlock implements ComposableL
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built for each call and run straight away. Unit is returned whether
         // or not the body completed.
-        SubmitRoomSuspend submitRoomSuspend = (SubmitRoomSuspend) create((Scope) scope, (Continuation) continuation);
+        SubmitRoomSuspend submitRoomSuspend = (SubmitRoomSuspend) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         submitRoomSuspend.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class SubmitRoomSuspend extends SuspendBlock implements ComposableL
     @Override
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before any work is done.
-        Results.checkResult(result);
+        ResultKt.throwOnFailure(result);
         String text = this.text;
         // When the text is null, nothing is submitted.
         if (text != null) {

@@ -1,10 +1,10 @@
 package alerts.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Callback0;
-import runtime.MutableStateHolder;
-import text.StringUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 hands value to the callback as a String.
@@ -30,9 +30,9 @@ public final class TextFieldAction implements Callback0 {
             // Any other kind treats value as a state holder of text. It trims the text and sends
             // it only when something is left.
             default:
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.value;
+                MutableState mutableStateHolder = (MutableState) this.value;
                 String input = (String) mutableStateHolder.getValue();
-                String trimmed = StringUtils.trim(input).toString();
+                String trimmed = StringsKt.trim(input).toString();
                 if (trimmed.length() > 0) {
                     this.callback.invoke(trimmed);
                     // The field is cleared only after the callback returns. If the callback

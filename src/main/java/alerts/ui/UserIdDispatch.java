@@ -1,7 +1,7 @@
 package alerts.ui;
 
 import com.drasaza.alerts.data.MatrixRepository;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Callback0;
 

@@ -1,6 +1,6 @@
 package app.continuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import suspend.ContinuationFrame;
 
 /**

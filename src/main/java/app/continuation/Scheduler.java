@@ -1,7 +1,7 @@
 package app.continuation;
 
-import coroutine.Continuation;
-import values.LongValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public interface Scheduler {
     Object waitAndRun(long callId, long maxTime, Continuation waitForDispatch);
@@ -20,6 +20,6 @@ public interface Scheduler {
      * holding 0.
      */
     default Object loadDefault(long callId, Continuation continuation) {
-        return new LongValue(0L);
+        return Boxing.boxLong(0L);
     }
 }

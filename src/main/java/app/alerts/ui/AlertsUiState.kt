@@ -6,7 +6,7 @@ import com.drasaza.alerts.data.Alert
  * Defaults describe the state before anything is known: authChecked stays false until session
  * restore emits.
  */
-data class AlertsUiState(
+data class AlertsUiState @JvmOverloads constructor(
     val authChecked: Boolean = false,
     val loggedIn: Boolean = false,
     val userName: String? = null,

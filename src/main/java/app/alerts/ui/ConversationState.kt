@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 enum class ChatMode { NONE, PICK_TYPE, DM, CHANNEL }
 
 typealias MatrixViewModel = ConversationState
+typealias AlertsViewModel = MessengerViewModel
 
 /**
  * The messenger's view model: its UI state, and the rooms and messages of the Matrix session.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,11 @@ class ConversationStateTest {
     private lateinit var chat: ConversationState
     private lateinit var jwt: String
     private val state get() = chat.uiState.value
+
+    private val viewModels = ViewModels()
+
+    @After
+    fun clearViewModels() = viewModels.clear()
 
     @Before
     fun setUp() = runBlocking {
@@ -33,7 +39,7 @@ class ConversationStateTest {
         jwt = alerts.jwt!!
         val matrix = MatrixRepository(context)
         matrix.clearSession()
-        chat = ConversationState(matrix)
+        chat = viewModels.keep(ConversationState(matrix))
     }
 
     private fun connected() {
@@ -51,9 +57,8 @@ class ConversationStateTest {
         awaitUntil("nothing more") { true }
         assertEquals("Matrix provision failed (401)", state.error)
         ErrorCallback(chat)(jwt)
-        awaitUntil("provisioned") { runBlocking { chat.matrixRepository.getStoredToken() } != null }
+        awaitUntil("provisioned") { runBlocking { chat.matrixRepository.getStoredToken() } != null && !state.provisioning }
         assertNull(state.error)
-        assertFalse(state.provisioning)
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +19,17 @@ class MessengerViewModelTest {
     private lateinit var viewModel: MessengerViewModel
     private val state get() = viewModel.uiState.value
 
+    private val viewModels = ViewModels()
+
+    @After
+    fun clearViewModels() = viewModels.clear()
+
     @Before
     fun setUp() {
         StubServers.start()
         val repo = AlertsRepository(ApplicationProvider.getApplicationContext())
         runBlocking { repo.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL); repo.logout() }
-        viewModel = MessengerViewModel(repo, NotificationService())
+        viewModel = viewModels.keep(MessengerViewModel(repo, NotificationService()))
         awaitUntil("session check") { state.authChecked }
     }
 

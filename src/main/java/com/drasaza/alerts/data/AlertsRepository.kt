@@ -139,8 +139,8 @@ class AlertsRepository(private val context: Context) {
         // Generated once and persisted, so every later call returns the same id.
         if (existing != null) return existing
         val id = UUID.randomUUID().toString()
-        context.dataStore.edit { it[KEY_DEVICE_ID] = id }
-        return id
+        // Edits run one at a time, so a concurrent first call keeps the id stored before it.
+        return context.dataStore.edit { if (it[KEY_DEVICE_ID] == null) it[KEY_DEVICE_ID] = id }[KEY_DEVICE_ID]!!
     }
 
     suspend fun setGatewayUrl(url: String) {

@@ -1,0 +1,3 @@
+package alerts.theme
+
+typealias TerminalColors = app.alerts.theme.AppColors

@@ -1,0 +1,3 @@
+package app.chat.ui
+
+typealias ChatColors = app.alerts.theme.AppColors

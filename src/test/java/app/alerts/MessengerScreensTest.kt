@@ -1,0 +1,143 @@
+package app.alerts
+
+import android.content.Context
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.drasaza.alerts.data.AlertsRepository
+import com.drasaza.alerts.data.MatrixRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServers
+
+/** The messenger's jobs through the launcher activity against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MessengerScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val alerts = AlertsRepository(context)
+    private val matrix = MatrixRepository(context)
+    private lateinit var email: String
+    private lateinit var peer: String
+    private lateinit var peerToken: String
+
+    @Before
+    fun signedOut() = runBlocking {
+        StubServers.start()
+        alerts.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL)
+        alerts.logout()
+        matrix.clearSession()
+        email = "m${System.nanoTime()}@example.com"
+        StubServers.addUser(email, "secret", "Me", false, false)
+        val localpart = "peer${System.nanoTime()}"
+        peerToken = StubServers.homeserver().provision(localpart, "Peer")
+        peer = localpart
+    }
+
+    private fun signedIn(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use {
+        compose.show("SIGN IN")
+        compose.field(0).performTextReplacement(email)
+        compose.field(1).performTextReplacement("secret")
+        compose.click("SIGN IN")
+        compose.show("No alerts set.")
+        block()
+    }
+
+    private fun messenger(block: () -> Unit) = signedIn { compose.click("MESSENGER"); block() }
+
+    private fun peerRoomWithMe(name: String, text: String) = peerRoom(peerToken, runBlocking { matrix.getMyUserId() }!!, name, text)
+
+    @Test
+    fun connectsSyncsAndSendsInARoom() = messenger {
+        compose.show("NO CHANNELS")
+        peerRoomWithMe("Desk", "morning")
+        compose.show("Desk")
+        compose.show("morning")
+        compose.click("Desk")
+        compose.show("MEMBERS:")
+        compose.show(peer)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("hello peer")
+        compose.click(">")
+        compose.show("hello peer")
+    }
+
+    @Test
+    fun unavailableMessengerOffersRetry() = signedIn {
+        val deviceId = runBlocking { alerts.getOrCreateDeviceId() }
+        compose.await { StubServers.gateway().fcmToken(email, deviceId) != null }
+        Thread.sleep(500)
+        compose.waitForIdle()
+        StubServers.expireToken(runBlocking { alerts.restoreSession(); alerts.jwt })
+        compose.click("MESSENGER")
+        compose.show("NEXMSG UNAVAILABLE")
+        compose.show("Matrix provision failed (401)")
+        compose.click("RETRY")
+        compose.show("NEXMSG UNAVAILABLE")
+    }
+
+    @Test
+    fun directMessageIsFoundByNameAndReused() = messenger {
+        compose.show("NO CHANNELS")
+        repeat(2) {
+            compose.onNodeWithContentDescription("New").performClick()
+            compose.click("New DM")
+            compose.field(0).performTextInput(peer.take(8))
+            compose.show("@$peer")
+            compose.click("@$peer:chathost.example")
+            compose.show("MEMBERS:")
+            compose.click("<")
+        }
+        compose.click("DMs")
+        compose.show(peer)
+        assertEquals(1, compose.onAllNodesWithText(peer, substring = true).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun channelNeedsANameAndOpensWithItsInvitees() = messenger {
+        compose.show("NO CHANNELS")
+        compose.onNodeWithContentDescription("New").performClick()
+        compose.click("New Channel")
+        compose.show("NEW CHANNEL")
+        compose.onNodeWithText("CREATE CHANNEL").assertIsNotEnabled()
+        compose.field(1).performTextInput(peer.take(8))
+        compose.show("@$peer:chathost.example")
+        compose.click("@$peer:chathost.example")
+        compose.show("MEMBERS")
+        compose.onNodeWithContentDescription("Remove").performClick()
+        compose.field(1).performTextInput(peer.take(8))
+        compose.click("@$peer:chathost.example")
+        compose.field(0).performTextInput("Floor")
+        compose.click("CREATE CHANNEL")
+        compose.show("MEMBERS:")
+        compose.show(peer)
+        compose.show("Floor")
+    }
+
+    @Test
+    fun signOutLeavesTheMessengerSession() = messenger {
+        compose.show("NO CHANNELS")
+        compose.click("ALERTS")
+        compose.onNodeWithContentDescription("Logout").performClick()
+        compose.click("SIGN OUT")
+        compose.show("SIGN IN")
+        compose.await { runBlocking { matrix.getStoredToken() } == null }
+        assertNull(runBlocking { matrix.getStoredToken() })
+    }
+}

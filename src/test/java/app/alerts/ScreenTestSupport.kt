@@ -1,0 +1,53 @@
+package app.alerts
+
+import android.os.Looper
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * Waits until [done] holds. Robolectric's main looper runs delayed work (the sync loop's pauses)
+ * only as its clock moves, so each check moves it on a little.
+ */
+fun ComposeTestRule.await(done: () -> Boolean) = try {
+    waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+} catch (e: ComposeTimeoutException) {
+    throw AssertionError(onAllNodes(isRoot()).onFirst().printToString(), e)
+}
+
+fun ComposeTestRule.show(text: String) = await { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+/** Clicks the first node showing [text] once there is one. */
+fun ComposeTestRule.click(text: String) {
+    show(text)
+    onAllNodesWithText(text, substring = true).onFirst().performClick()
+}
+
+fun ComposeTestRule.field(index: Int) = onAllNodes(hasSetTextAction())[index]
+
+/** A second Matrix client: creates a room that invites [me] and posts [text] into it. */
+fun peerRoom(peerToken: String, me: String, name: String, text: String) {
+    fun call(method: String, path: String, body: String): String {
+        val conn = URL("https://msg.chathost.example/_matrix/client/v3/$path").openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        conn.setRequestProperty("Authorization", "Bearer $peerToken")
+        conn.doOutput = true
+        conn.outputStream.write(body.toByteArray())
+        return conn.inputStream.bufferedReader().readText()
+    }
+    val room = call("POST", "createRoom", """{"name":"$name","invite":["$me"]}""").substringAfter("\"room_id\":\"").substringBefore("\"")
+    call("PUT", "rooms/${URLEncoder.encode(room, "UTF-8")}/send/m.room.message/t${System.nanoTime()}", """{"msgtype":"m.text","body":"$text"}""")
+}

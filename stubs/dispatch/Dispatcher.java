@@ -1,0 +1,7 @@
+// Stand-in for the missing dispatch.Dispatcher: only the members the ResumeWith frames call.
+package dispatch;
+
+public interface Dispatcher {
+    Object dispatchPair(long first, long second, kotlin.coroutines.Continuation continuation);
+    Object dispatchSingle(long value, kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Compose ImageVector; only compiled, never run.
+package g0
+
+open class d_2
