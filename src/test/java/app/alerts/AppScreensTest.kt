@@ -37,29 +37,14 @@ class AppScreensTest {
     private lateinit var email: String
 
     @Before
-    fun signedOut() = runBlocking {
-        StubServers.start()
-        alerts.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL)
-        alerts.logout()
-        matrix.clearSession()
+    fun setUp() {
+        signedOut(alerts, matrix)
         email = newUser("Trader")
     }
 
-    private fun newUser(name: String, mfa: Boolean = false): String {
-        val address = "s${System.nanoTime()}@example.com"
-        StubServers.addUser(address, "secret", name, mfa, false)
-        return address
-    }
-
-
     private fun app(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { block() }
 
-    private fun signIn(address: String = email, password: String = "secret") {
-        compose.show("SIGN IN")
-        compose.field(0).performTextReplacement(address)
-        compose.field(1).performTextReplacement(password)
-        compose.click("SIGN IN")
-    }
+    private fun signIn(address: String = email, password: String = "secret") = compose.signIn(address, password)
 
     private fun signedIn(block: () -> Unit) = app { signIn(); compose.show("No alerts set."); block() }
 

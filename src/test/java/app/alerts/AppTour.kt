@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.drasaza.alerts.data.AlertsRepository
@@ -34,13 +33,11 @@ class AppTour {
 
     @Test
     fun tour() {
-        StubServers.start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val alerts = AlertsRepository(context)
         val matrix = MatrixRepository(context)
-        runBlocking { alerts.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL); alerts.logout(); matrix.clearSession() }
-        val email = "tour${System.nanoTime()}@example.com"
-        StubServers.addUser(email, "secret", "Tour Guide", false, false)
+        signedOut(alerts, matrix)
+        val email = newUser("Tour Guide")
         val peer = "peer${System.nanoTime()}"
         val peerToken = StubServers.homeserver().provision(peer, "Peer")
         val out = File("target/screens").apply { mkdirs() }
@@ -57,9 +54,7 @@ class AppTour {
             }
             compose.show("SIGN IN")
             save("01-login")
-            compose.field(0).performTextReplacement(email)
-            compose.field(1).performTextReplacement("secret")
-            compose.click("SIGN IN")
+            compose.signIn(email)
             compose.show("No alerts set.")
             save("02-alerts-empty")
             compose.onNodeWithContentDescription("Add Alert").performClick()

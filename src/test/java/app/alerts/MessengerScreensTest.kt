@@ -39,23 +39,16 @@ class MessengerScreensTest {
     private lateinit var peerToken: String
 
     @Before
-    fun signedOut() = runBlocking {
-        StubServers.start()
-        alerts.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL)
-        alerts.logout()
-        matrix.clearSession()
-        email = "m${System.nanoTime()}@example.com"
-        StubServers.addUser(email, "secret", "Me", false, false)
+    fun setUp() {
+        signedOut(alerts, matrix)
+        email = newUser("Me")
         val localpart = "peer${System.nanoTime()}"
         peerToken = StubServers.homeserver().provision(localpart, "Peer")
         peer = localpart
     }
 
     private fun signedIn(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use {
-        compose.show("SIGN IN")
-        compose.field(0).performTextReplacement(email)
-        compose.field(1).performTextReplacement("secret")
-        compose.click("SIGN IN")
+        compose.signIn(email)
         compose.show("No alerts set.")
         block()
     }

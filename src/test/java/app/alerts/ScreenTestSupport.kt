@@ -9,7 +9,12 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.drasaza.alerts.data.AlertsRepository
+import com.drasaza.alerts.data.MatrixRepository
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -50,4 +55,27 @@ fun peerRoom(peerToken: String, me: String, name: String, text: String) {
     }
     val room = call("POST", "createRoom", """{"name":"$name","invite":["$me"]}""").substringAfter("\"room_id\":\"").substringBefore("\"")
     call("PUT", "rooms/${URLEncoder.encode(room, "UTF-8")}/send/m.room.message/t${System.nanoTime()}", """{"msgtype":"m.text","body":"$text"}""")
+}
+
+/** Starts the stand-ins and leaves the app signed out, the messenger session cleared. */
+fun signedOut(alerts: AlertsRepository, matrix: MatrixRepository) = runBlocking {
+    StubServers.start()
+    alerts.setGatewayUrl(AlertsRepository.DEFAULT_GATEWAY_URL)
+    alerts.logout()
+    matrix.clearSession()
+}
+
+/** A new gateway user named [name] with the password "secret"; returns its email. */
+fun newUser(name: String, mfa: Boolean = false): String {
+    val address = "s${System.nanoTime()}@example.com"
+    StubServers.addUser(address, "secret", name, mfa, false)
+    return address
+}
+
+/** Fills in the login form and submits it. */
+fun ComposeTestRule.signIn(email: String, password: String = "secret") {
+    show("SIGN IN")
+    field(0).performTextReplacement(email)
+    field(1).performTextReplacement(password)
+    click("SIGN IN")
 }
