@@ -29,7 +29,8 @@ public final class ChannelStateAction implements Callback0 {
             case 1:
                 MutableStateFlow mutableStateFlow = this.viewModel._uiState;
                 // Writes a copy of the current state without the second-factor step.
-                nextState = (AlertsUiState) mutableStateFlow.getValue(); nextState = nextState.copy(nextState.getAuthChecked(), nextState.getLoggedIn(), nextState.getUserName(), nextState.getJwt(), nextState.getLoading(), nextState.getAlerts(), nextState.getError(), nextState.getLoginError(), nextState.getGatewayUrl(), false, null, null, null);
+                nextState = (AlertsUiState) mutableStateFlow.getValue();
+                nextState = nextState.copy(nextState.getAuthChecked(), nextState.getLoggedIn(), nextState.getUserName(), nextState.getJwt(), nextState.getLoading(), nextState.getAlerts(), nextState.getError(), nextState.getLoginError(), nextState.getGatewayUrl(), false, null, null, null);
                 mutableStateFlow.setValue(nextState);
                 return Unit.INSTANCE;
             default:
