@@ -1,5 +1,8 @@
-// Stand-ins for obfuscated Compose font names (FontFamily.Monospace r_2.c, FontWeight.Bold k_2.l); only compiled, never run.
+// Obfuscated Compose font names: FontFamily.Monospace (r_2.c) and FontWeight.Bold (k_2.l).
 package F0
 
-object r_2 { @JvmField val c: Any? = null }
-object k_2 { @JvmField val l: Any? = null }
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+
+object r_2 { @JvmField val c: FontFamily = FontFamily.Monospace }
+object k_2 { @JvmField val l: FontWeight = FontWeight.Bold }

@@ -1,37 +1,49 @@
-// Stand-ins for obfuscated Compose runtime names (Composer q_2 and its helpers); only compiled, never run.
+// The obfuscated Compose runtime names that the compiled-form bodies call, handed on to the real runtime: the
+// Composer q_2 (a runtime.Composer around the real one), Composer.Empty, the applier, Updater.set and the
+// CompositionLocalMap; j0_2 joins MutableIntState, read through f().
 package H
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+
 /** Composer: y skipping, N skipToGroupEnd, S startReplaceGroup, q end, I rememberedValue, b0 updateRememberedValue. */
-open class q_2 {
-    @JvmField var O: Boolean = false
-    @JvmField var P_3: Int = 0
-    @JvmField var a: Any? = null
-    fun y(): Boolean = false
-    fun N() {}
-    fun S(key: Int) {}
-    fun q(node: Boolean) {}
-    fun I(): Any? = null
-    fun b0(value: Any?) {}
-    fun g(value: Any?): Boolean = false
-    fun e(value: Int): Boolean = false
-    fun i(value: Any?): Boolean = false
-    fun V() {}
-    fun m(factory: Any?) {}
-    fun e0() {}
-    fun n(): q0_2 = q0_2()
-    fun l(key: Any?): Any? = null
+open class q_2(composer: androidx.compose.runtime.Composer) : runtime.Composer(composer) {
+    val O: Boolean get() = inserting
+    val P_3: Int get() = compoundKeyHash
+    val a: Any? get() = applier
+    fun y(): Boolean = skipping()
+    fun N() = skipToGroupEnd()
+    fun S(key: Int) = composer.startReplaceGroup(key)
+    fun q(node: Boolean) = end(node)
+    fun I(): Any? = rememberedValue()
+    fun b0(value: Any?) = composer.updateRememberedValue(value)
+    fun g(value: Any?): Boolean = composer.changed(value)
+    fun e(value: Int): Boolean = composer.changed(value)
+    fun i(value: Any?): Boolean = composer.changedInstance(value)
+    fun V() = startReusableNode()
+    fun m(factory: Any?) = createNode(factory)
+    fun e0() = useNode()
+    fun n(): q0_2 = composer.currentCompositionLocalMap
+    @OptIn(InternalComposeApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun l(key: Any?): Any? = composer.consume(key as CompositionLocal<Any?>)
 }
 /** Composer.Empty, the empty-slot sentinel. */
-open class Y_2
-object m_2 { @JvmField val a: Y_2 = Y_2() }
+typealias Y_2 = Any
+object m_2 { @JvmField val a: Y_2 = androidx.compose.runtime.Composer.Empty }
 /** Applier. */
-interface e_2
+typealias e_2 = Applier<*>
 /** invalidApplier and Updater.set. */
 object d_2 {
-    @JvmStatic fun G() {}
-    @JvmStatic fun S(setter: Any?, composer: q_2, value: Any?) {}
+    @JvmStatic fun G() = runtime.ComposerNodes.invalidApplier()
+    @JvmStatic fun S(setter: Any?, composer: q_2, value: Any?) = runtime.ComposerNodes.applyUpdate(setter, composer, value)
 }
 /** MutableIntState. */
-typealias j0_2 = androidx.compose.runtime.MutableIntState
+typealias j0_2 = MutableIntState
+/** MutableIntState.intValue as MainScreenLambda reads it. */
+fun MutableIntState.f(): Int = intValue
 /** CompositionLocalMap. */
-open class q0_2
+typealias q0_2 = CompositionLocalMap

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Compose runtime State (read as both .value and getValue()); only compiled, never run.
+// The obfuscated Compose runtime State, read as both .value and getValue().
 package H;
 
 public interface Z0_2 { Object getValue(); }

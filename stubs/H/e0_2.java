@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated Compose runtime MutableState; only compiled, never run.
+// The obfuscated Compose runtime MutableState as the compiled-form bodies read it (getValue(), through H.Z0_2);
+// runtime.StateHolder and runtime.IntStateHolder are the real snapshot states that implement it.
 package H;
 
-public interface e0_2 extends Z0_2 { void setValue(Object value); }
+public interface e0_2 extends Z0_2 { }

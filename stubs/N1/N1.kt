@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Compose Shape; only compiled, never run.
+// The obfuscated Compose Shape.
 package N1
 
-open class i_2
+typealias i_2 = androidx.compose.ui.graphics.Shape

@@ -1,5 +1,4 @@
-// Stand-in for the compiled Compose rememberComposableLambda (with ScaffoldComposable's stand-in Composer);
-// only compiled, never run.
+// The compiled Compose rememberComposableLambda under its invented name (ScaffoldComposable's), as P.f.b.
 package composable
 
-object Lambdas { @JvmStatic fun create(key: Int, block: Any?, composer: runtime.Composer): LambdaHolder? = null }
+object Lambdas { @JvmStatic fun create(key: Int, block: Any?, composer: runtime.Composer): LambdaHolder = P.f.remember(key, block, composer) }

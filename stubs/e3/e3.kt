@@ -1,4 +1,7 @@
-// Stand-in for an obfuscated Material icon getter; only compiled, never run.
+// An obfuscated Material icon getter: Icons.Filled.Person.
 package e3
 
-object l_2 { @JvmStatic fun r(): g0.d_2 = g0.d_2() }
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+
+object l_2 { @JvmStatic fun r(): g0.d_2 = Icons.Filled.Person }

@@ -1,4 +1,7 @@
-// Stand-in for a compiled Material icon getter; only compiled, never run.
+// A compiled Material icon getter: the logout icon, Icons.AutoMirrored.Filled.ExitToApp.
 package exiticons
 
-object ExitIcons { @JvmStatic fun logout(): vector.ImageVector = vector.ImageVector() }
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+
+object ExitIcons { @JvmStatic fun logout(): vector.ImageVector = Icons.AutoMirrored.Filled.ExitToApp }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Compose ImageVector; only compiled, never run.
+// The obfuscated Compose ImageVector.
 package g0
 
-open class d_2
+typealias d_2 = androidx.compose.ui.graphics.vector.ImageVector

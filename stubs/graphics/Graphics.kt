@@ -1,7 +1,10 @@
-// Stand-ins for Compose graphics values under invented names (colours as packed Long, SolidColor brush);
-// only compiled, never run.
+// Compose graphics values under invented names: colours as packed Longs (Color.Black, Color.Gray, Color(argb)) and
+// the SolidColor brush.
 package graphics
 
-object BaseColors { @JvmField val black: Long = 0L; @JvmField val gray: Long = 0L }
-object ColorFactory { @JvmStatic fun fromArgb(argb: Long): Long = 0L }
-open class SolidBrush(color: Long)
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+object BaseColors { @JvmField val black: Long = Color.Black.value.toLong(); @JvmField val gray: Long = Color.Gray.value.toLong() }
+object ColorFactory { @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong() }
+open class SolidBrush(color: Long) { val brush = SolidColor(material.colorOf(color)) }

@@ -1,4 +1,7 @@
-// Stand-in for compiled Material icon getters and their lazily built cache; only compiled, never run.
+// Compiled Material icon getters: the cache that ScreenTextLambda fills with Icons.Filled.Refresh, and Icons.Filled.Add.
 package icons
 
-object IconCache { @JvmField var refresh: vector.ImageVector? = null; @JvmStatic fun add(): vector.ImageVector = vector.ImageVector() }
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+
+object IconCache { @JvmField var refresh: vector.ImageVector? = null; @JvmStatic fun add(): vector.ImageVector = Icons.Filled.Add }

@@ -1,7 +1,10 @@
-// Stand-ins for compiled Compose foundation-layout names (Arrangement.Start, rowMeasurePolicy); only compiled, never run.
+// Compose foundation-layout names under invented names: Arrangement.Start and LayoutWeightElement (internal in
+// Compose; this one is the real element, made by RowLayout.weight).
 package layout
 
-object ArrangementDefaults { @JvmField val start: Any? = null }
-object RowLayout { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: runtime.Composer, changed: Int): Any? = null }
-/** LayoutWeightElement, internal in Compose. */
-class LayoutWeightElement(weight: Float, fill: Boolean) : androidx.compose.ui.Modifier.Element
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+
+object ArrangementDefaults { @JvmField val start: Arrangement.Horizontal = Arrangement.Start }
+/** The weight modifier of a Row's child. */
+class LayoutWeightElement(weight: Float, fill: Boolean) : Modifier by RowLayout.weight(weight, fill)

@@ -1,4 +1,4 @@
-// Stand-in for a compiled Material icon cache; only compiled, never run.
+// A compiled Material icon cache: ScreenTextLambda builds AutoMirrored.Filled.ArrowBack into it.
 package navicons
 
 object NavIcons { @JvmField var arrowBack: vector.ImageVector? = null }

@@ -1,10 +1,18 @@
-// Stand-ins for obfuscated Compose lazy-list names (LazyListScope h_2, LazyItemScope c_2); only compiled, never run.
+// Obfuscated Compose lazy-list names: LazyListScope (h_2, around the real scope; a is item(content), b is
+// items(count, key, contentType, itemContent)) and LazyItemScope (c_2).
 package r
 
-/** LazyListScope: a is item(content), b is items(count, key, contentType, itemContent). */
-open class h_2 {
-    fun b(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {}
-    companion object { @JvmStatic fun a(scope: h_2, content: Any?) {} }
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import material.cast
+
+open class h_2(@JvmField val scope: LazyListScope) {
+    fun b(count: Int, key: Any?, contentType: Any?, itemContent: Any?) =
+        scope.items(count, cast<((Int) -> Any)?>(key), cast<(Int) -> Any?>(contentType), cast<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
+    companion object {
+        @JvmStatic fun a(scope: h_2, content: Any?) = scope.scope.item(content = cast<@Composable LazyItemScope.() -> Unit>(content))
+    }
 }
 /** LazyItemScope. */
-interface c_2
+typealias c_2 = LazyItemScope

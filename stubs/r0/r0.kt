@@ -1,14 +1,17 @@
-// Stand-ins for obfuscated Compose ComposeUiNode names (Constructor b, setters d/e/f/g); only compiled, never run.
+// Obfuscated Compose ComposeUiNode names: the node Constructor (j_2.b) and the SetModifier (d),
+// SetResolvedCompositionLocals (e), SetMeasurePolicy (f) and SetCompositeKeyHash (g) setters (node.ComposeNodeOps).
 package r0
 
+import node.ComposeNodeOps
+
 /** Node factory. */
-open class i_2
+typealias i_2 = () -> Any?
 /** Node property setter. */
-open class h_2
+typealias h_2 = Function2<*, *, *>
 object j_2 {
-    @JvmField val b: i_2 = i_2()
-    @JvmField val d: h_2 = h_2()
-    @JvmField val e: h_2 = h_2()
-    @JvmField val f: h_2 = h_2()
-    @JvmField val g: h_2 = h_2()
+    @JvmField val b: i_2 = ComposeNodeOps.nodeFactory
+    @JvmField val d: h_2 = ComposeNodeOps.setModifier
+    @JvmField val e: h_2 = ComposeNodeOps.setLocals
+    @JvmField val f: h_2 = ComposeNodeOps.setMeasurePolicy
+    @JvmField val g: h_2 = ComposeNodeOps.setKeyHash
 }

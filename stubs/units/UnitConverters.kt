@@ -1,12 +1,15 @@
-// Stand-in for compiled Compose unit helpers (Int/Double to packed sp) and a Material close-icon getter that
-// share the class; only compiled, never run. showScreen is the app's real login screen under this name.
+// Compiled Compose unit helpers (Int/Double to packed sp) and a Material close-icon getter, merged by the shrinker
+// into one class with the app's login screen (showScreen, which hands on to app.alerts.ui.LoginScreen).
 package units
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 object UnitConverters {
     @JvmStatic @androidx.compose.runtime.Composable
     fun showScreen(viewModel: app.alerts.ui.MessengerViewModel) = app.alerts.ui.LoginScreen(viewModel, app.alerts.ui.rememberUiState(viewModel))
-    @JvmStatic fun sp(value: Int): Long = 0L
-    @JvmStatic fun textUnit(value: Int): Long = 0L
-    @JvmStatic fun fractionalSp(value: Double): Long = 0L
-    @JvmStatic fun closeIcon(): vector.ImageVector = vector.ImageVector()
+    @JvmStatic fun sp(value: Int): Long = material.packedSp(value.toFloat())
+    @JvmStatic fun textUnit(value: Int): Long = material.packedSp(value.toFloat())
+    @JvmStatic fun fractionalSp(value: Double): Long = material.packedSp(value.toFloat())
+    @JvmStatic fun closeIcon(): vector.ImageVector = Icons.Filled.Close
 }

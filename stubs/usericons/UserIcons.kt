@@ -1,4 +1,7 @@
-// Stand-in for a compiled Material icon getter; only compiled, never run.
+// A compiled Material icon getter: the user-search icon, Icons.Filled.AccountCircle.
 package usericons
 
-object UserIcons { @JvmStatic fun invite(): vector.ImageVector = vector.ImageVector() }
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+
+object UserIcons { @JvmStatic fun invite(): vector.ImageVector = Icons.Filled.AccountCircle }

@@ -1,10 +1,19 @@
-// Stand-ins for Compose vector-graphics names under invented names (ImageVector and its builder);
-// only compiled, never run.
+// Compose vector graphics under invented names: ImageVector and its builder (24 dp, a 24 by 24 viewport, as the
+// Material icons are built).
 package vector
 
-open class ImageVector
-open class ImageVectorBuilder(name: String, autoMirror: Boolean) {
-    fun build(): ImageVector = ImageVector()
-    companion object { @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, brush: Any?) {} }
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
+class ImageVectorBuilder(name: String, autoMirror: Boolean) {
+    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+    fun build(): ImageVector = builder.build()
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, brush: graphics.SolidBrush) {
+            builder.builder.addPath(nodes as List<PathNode>, fill = brush.brush)
+        }
+    }
 }
-object VectorDefaults { @JvmField val defaultFillType: Int = 0 }
+object VectorDefaults { val defaultFillType = androidx.compose.ui.graphics.vector.DefaultFillType }

@@ -212,7 +212,7 @@ class AlertSectionContent(
                     // A new InputAction is stored only when onSend changed or the slot is empty. A
                     // change of state alone does not rebuild it.
                     if (changed || rememberedSend == empty) {
-                        rememberedSend = InputAction(1, onSend, state)
+                        rememberedSend = TextFieldAction(1, onSend as functions.Callback, state)
                         composer.b0(rememberedSend)
                     }
                     val onClick = rememberedSend as () -> Any?

@@ -141,14 +141,14 @@ class AlertsPageContent(
                         // A new SelectTabAction is stored only when viewModel or index changed, or
                         // when the slot holds H.m_2.a. Otherwise the earlier instance is reused.
                         if (changed || remembered == H.m_2.a) {
-                            remembered = SelectTabAction(viewModel, index)
+                            remembered = ResetPageAction(viewModel, index)
                             composer.b0(remembered)
                         }
                         val onClick = remembered as () -> Any?
                         composer.q(false)
                         H2_2.b(
                             selected, onClick, null, false,
-                            P.f.b(2134385202, TabLabel(index, uiState as H.e0_2, title), composer), null, 0L,
+                            P.f.b(2134385202, StatusTextComposable(index, uiState as runtime.MutableStateHolder, title), composer), null, 0L,
                             0L, null, composer, 24576
                         )
                     }

@@ -23,9 +23,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -37,7 +34,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -49,7 +45,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.alerts.ui.Body
 import app.alerts.ui.ConversationState
+import app.alerts.ui.collectAsHolder
 import app.chat.ui.ChatColors
 import com.drasaza.alerts.data.MxMessage
 import com.drasaza.alerts.data.MxRoom
@@ -60,11 +58,7 @@ import java.util.Locale
 @Composable
 fun ButtonBar(onFirst: () -> Unit, onSecond: () -> Unit, onThird: () -> Unit) {
     Scaffold(
-        topBar = {
-            Button(onClick = { onThird() }) {
-                Text("Cancel")
-            }
-        },
+        topBar = { NewChatBar(ScreenTextLambda.newChatTitle, ScreenTextLambda.closeButton, onThird) },
         containerColor = ChatColors.ownText,
         content = { padding ->
             Row(
@@ -424,23 +418,12 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
     // An open room takes priority over every new-chat mode. The return below stops the mode
     // screens from also being composed while a room is shown.
     if (activeId != null) {
-        // This can be null when the active id is not in the current room list yet; RoomScreen then
-        // shows an empty title. A room with no cached messages gets an empty list rather than
-        // null.
+        // This can be null when the active id is not in the current room list yet; the room then
+        // shows no top bar until it is. A room with no cached messages gets an empty list rather
+        // than null.
         val room = rooms.firstOrNull { it.id == activeId }
         val list = messages[activeId] ?: emptyList()
-        val members by produceState(emptyList<String>(), activeId) { value = viewModel.matrixRepository.getJoinedMembers(activeId) }
-        Column(Modifier.fillMaxSize().background(ChatColors.ownText)) {
-        Text("MEMBERS: " + members.joinToString { it.substringBefore(":").trimStart('@') }, Modifier.padding(8.dp), color = ChatColors.text, fontSize = 10.sp)
-        RoomScreen(
-            room = room,
-            messages = list,
-            onOpen = { viewModel.openRoom() },
-            onSend = { viewModel.sendMessage(activeId, it) },
-            text = uiState.sendError,
-            onBack = { viewModel.back() }
-        )
-        }
+        RoomView(viewModel, room, list, uiState.sendError)
         return
     }
     // This branches on the enum's declaration order, not its names. Reordering or inserting
@@ -454,18 +437,17 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
         )
         2 -> DmSearchScreen(viewModel, uiState)
         3 -> ChannelFormScreen(viewModel, uiState)
-        else -> Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text("\ud83d\udcac NEXMSG", color = ChatColors.accent, fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace) },
-                    actions = { IconButton(onClick = { ChannelFormAction(viewModel, 8).invoke() }) { Icon(Icons.Filled.Add, "New", tint = ChatColors.accent) } }
-                )
-            },
-            containerColor = ChatColors.ownText,
-            content = { padding ->
-                RoomListScreen(padding, title, viewModel, viewModel.uiState.collectAsState(), viewModel.rooms.collectAsState(), viewModel.syncing.collectAsState())
-            }
-        )
+        else -> {
+            val syncing = viewModel.syncing.collectAsHolder()
+            val roomList = viewModel.rooms.collectAsHolder()
+            Scaffold(
+                topBar = { Body(ScaffoldComposable(syncing, viewModel, roomList)) },
+                containerColor = ChatColors.ownText,
+                content = { padding ->
+                    RoomListScreen(padding, title, viewModel, viewModel.uiState.collectAsHolder(), roomList, syncing)
+                }
+            )
+        }
     }
 }
 

@@ -3,35 +3,29 @@ package alerts.ui
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.Tab
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.TabPosition
-import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.alerts.theme.AppColors
+import app.alerts.ui.Body
 import app.alerts.ui.ConversationState
 import app.alerts.ui.MessengerUiState
 import com.drasaza.alerts.data.MatrixRepository
+import com.drasaza.alerts.data.MxMessage
 import com.drasaza.alerts.data.MxRoom
+import runtime.StateHolder
 
 /** A list key from AlertKeyFunction's case for the item type. */
 class ItemKeyLambda(caseIndex: Int) : (Any?) -> Any {
@@ -46,17 +40,17 @@ fun LazyItemScope.MembersSectionHeader() = ComposableSlots.MEMBERS_HEADER(this)
 fun LazyItemScope.NoResultsMessage() = ComposableSlots.NO_USERS_TEXT(this)
 
 @Composable
-fun RemoveMemberIcon() = Icon(Icons.Filled.Close, "Remove", tint = AppColors.danger)
+fun RemoveMemberIcon() = Body(ScreenTextLambda.removeButton)
 
 @Composable
-fun SearchPlaceholder() = Text("Search users to invite...", color = AppColors.muted, fontSize = 13.sp, fontFamily = FontFamily.Monospace)
+fun SearchPlaceholder() = Body(ScreenTextLambda.searchUsersInviteText)
 
 @Composable
-fun SearchIcon() = Icon(Icons.Filled.Search, null, tint = AppColors.muted)
+fun SearchIcon() = Body(ScreenTextLambda.inviteUsersButton)
 
 /** Shown while a search runs. */
 @Composable
-fun SearchTrailingIcon() = CircularProgressIndicator(modifier = Modifier.size(18.dp), color = AppColors.accent, strokeWidth = 2.dp)
+fun SearchTrailingIcon() = Body(ScreenTextLambda.inviteDivider)
 
 /** A search result of the channel form; picking one invites the user. */
 @Composable
@@ -69,42 +63,55 @@ fun RoomListItem(room: MxRoom, onSelect: () -> Unit) = RoomRow(room, onSelect)
 @Composable
 fun UserListItem(user: MatrixRepository.MxUser, onSelect: (MatrixRepository.MxUser) -> Unit) = UserResultRow(user, onSelect)
 
+/** The selected section's indicator (MainScreenLambda 3); [uiState] is the messenger's state holder. */
 @Composable
 fun RoomTabIndicator(tabPositions: List<TabPosition>, uiState: State<MessengerUiState>) =
-    TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[uiState.value.activeTab]), color = AppColors.accent)
+    Body(tabPositions, MainScreenLambda(uiState as H.e0_2, 3))
 
-/** CHANNELS and DMs; each tab puts its page into the UI state. */
+/** The section tabs (AlertsPageContent's tab branch); each tab puts its page into the UI state. */
 @Composable
-fun RoomSectionTabs(viewModel: ConversationState, uiState: State<MessengerUiState>) {
-    listOf("CHANNELS", "DMs").forEachIndexed { page, label ->
-        Tab(
-            selected = uiState.value.activeTab == page,
-            onClick = { ResetPageAction(viewModel, page).invoke() },
-            text = { Text(label, fontSize = 11.sp, fontFamily = FontFamily.Monospace) },
-        )
-    }
-}
+fun RoomSectionTabs(viewModel: ConversationState, uiState: State<MessengerUiState>) = Body(AlertsPageContent(viewModel, 2, uiState))
 
+/** A new-chat screen's top bar: its title and the close button that leaves the new-chat screens. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun NewChatBar(title: String, viewModel: ConversationState) = TopAppBar(
-    title = { Text(title, color = AppColors.accent, fontSize = 13.sp, fontFamily = FontFamily.Monospace, letterSpacing = 2.sp) },
-    actions = { IconButton(onClick = { viewModel.back() }) { Icon(Icons.Filled.Close, "Close", tint = AppColors.accent) } },
+fun NewChatBar(title: ScreenTextLambda, close: ScreenTextLambda, onClose: () -> Unit) = TopAppBar(
+    title = { Body(title) },
+    actions = { IconButton(onClick = onClose) { Body(close) } },
 )
+
+/** An open room: its top bar (AlertsPageContent 1), its messages, newest in view, and the input (AlertSectionContent). */
+@Composable
+fun RoomView(viewModel: ConversationState, room: MxRoom?, messages: List<MxMessage>, sendError: String?) {
+    val input = remember { StateHolder("") }
+    val listState = rememberLazyListState()
+    val onSend = remember(viewModel) { object : functions.Callback { override fun invoke(text: Any?): Any? = viewModel.submit(text as String) } }
+    LaunchedEffect(messages.size) { ListScrollSuspend(messages, listState) }
+    Scaffold(
+        topBar = { if (room != null) Body(AlertsPageContent(room, 1, ChannelFormAction(viewModel, 0))) },
+        bottomBar = { Body(AlertSectionContent(sendError, ChannelFormAction(viewModel, 1), onSend, input, 1)) },
+        containerColor = AppColors.ownText,
+    ) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState) { ContentLambda(2, messages).invoke(this) }
+    }
+}
 
 /** The DM picker: a directory search; picking a user opens the DM with them. */
 @Composable
 fun DmSearchScreen(viewModel: ConversationState, state: MessengerUiState) {
-    Scaffold(topBar = { NewChatBar("NEW CONVERSATION", viewModel) }, containerColor = AppColors.ownText) { padding ->
+    Scaffold(
+        topBar = { NewChatBar(ScreenTextLambda.newConversationTitle, ScreenTextLambda.closeConversationButton) { viewModel.back() } },
+        containerColor = AppColors.ownText,
+    ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             item {
                 OutlinedTextField(
                     value = state.userSearchQuery,
                     onValueChange = { viewModel.searchUser(it) },
                     modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
-                    placeholder = { Text("Search users...") },
-                    leadingIcon = { SearchIcon() },
-                    trailingIcon = if (state.searchLoading || state.startingDm) { { SearchTrailingIcon() } } else null,
+                    placeholder = { Body(ScreenTextLambda.searchUsersText) },
+                    leadingIcon = { Body(ScreenTextLambda.inviteUsersIconButton) },
+                    trailingIcon = if (state.searchLoading || state.startingDm) { { Body(ScreenTextLambda.bottomDivider) } } else null,
                     singleLine = true,
                 )
             }
@@ -120,7 +127,7 @@ fun DmSearchScreen(viewModel: ConversationState, state: MessengerUiState) {
 @Composable
 fun ChannelFormScreen(viewModel: ConversationState, state: MessengerUiState) {
     Scaffold(
-        topBar = { NewChatBar("NEW CHANNEL", viewModel) },
+        topBar = { NewChatBar(ScreenTextLambda.newChannelTitle, ScreenTextLambda.closeChannelButton) { viewModel.back() } },
         bottomBar = {
             ActionBarContent(state.channelError, state.channelName, state.creatingChannel) { ChannelFormAction(viewModel, 6).invoke() }
         },

@@ -10,6 +10,7 @@ import E.Y1_2
 import E.v1_2
 import E.z2
 import H.Z0_2
+import H.f
 import H.j0_2
 import app.alerts.home.HomeComposables
 import app.alerts.home.TabSelectAction

@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import suspend.ContinuationFrame;
 
 /**
- * Suspension frame for SchedulerNode.loadDefault. savedOwner and savedP0 are kept here so they
+ * Suspension frame for Scheduler.loadDefault. savedOwner and savedP0 are kept here so they
  * live across the suspension.
  */
 public final class ResumeWithP extends ContinuationFrame {
-    public SchedulerNode savedOwner;
+    public Scheduler savedOwner;
     public long savedP0;
     public Object result;
     public int label;
-    public final SchedulerNode owner;
+    public final Scheduler owner;
 
-    public ResumeWithP(SchedulerNode owner, Continuation continuation) {
+    public ResumeWithP(Scheduler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

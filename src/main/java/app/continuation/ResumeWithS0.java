@@ -4,18 +4,18 @@ import kotlin.coroutines.Continuation;
 import suspend.ContinuationFrame;
 
 /**
- * Suspension frame for SchedulerNode.waitAndRun. savedOwner, savedP0 and savedP1 are kept here so
+ * Suspension frame for Scheduler.waitAndRun. savedOwner, savedP0 and savedP1 are kept here so
  * they live across the suspension.
  */
 public final class ResumeWithS0 extends ContinuationFrame {
-    public SchedulerNode savedOwner;
+    public Scheduler savedOwner;
     public long savedP0;
     public long savedP1;
     public Object result;
     public int label;
-    public final SchedulerNode owner;
+    public final Scheduler owner;
 
-    public ResumeWithS0(SchedulerNode owner, Continuation continuation) {
+    public ResumeWithS0(Scheduler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

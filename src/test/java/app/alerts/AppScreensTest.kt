@@ -2,7 +2,9 @@ package app.alerts
 
 import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -52,7 +54,8 @@ class AppScreensTest {
     fun signInIgnoresBlankFieldsAndReportsWrongPassword() = app {
         compose.show("SIGN IN")
         compose.click("SIGN IN")
-        compose.onNodeWithText("\u26a1 PRICE ALERTS").assertExists()
+        compose.onNodeWithText("SIGN IN").assertExists()
+        compose.onNodeWithText("Invalid email or password", substring = true).assertDoesNotExist()
         signIn(password = "wrong")
         compose.show("Invalid email or password")
         compose.field(1).performTextReplacement("secret")
@@ -139,7 +142,7 @@ class AppScreensTest {
         compose.show("1.4.0")
         compose.click("ABMELDEN")
         compose.show("Wirklich abmelden?")
-        compose.onAllNodesWithText("ABMELDEN")[1].performClick()
+        compose.onAllNodes(hasText("ABMELDEN") and hasClickAction())[1].performClick()
         compose.show("SIGN IN")
     }
 }

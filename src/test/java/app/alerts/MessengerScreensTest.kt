@@ -55,7 +55,10 @@ class MessengerScreensTest {
 
     private fun messenger(block: () -> Unit) = signedIn { compose.click("MESSENGER"); block() }
 
-    private fun peerRoomWithMe(name: String, text: String) = peerRoom(peerToken, runBlocking { matrix.getMyUserId() }!!, name, text)
+    private fun peerRoomWithMe(name: String, text: String) {
+        compose.await { runBlocking { matrix.getMyUserId() } != null }
+        peerRoom(peerToken, runBlocking { matrix.getMyUserId() }!!, name, text)
+    }
 
     @Test
     fun connectsSyncsAndSendsInARoom() = messenger {
@@ -64,10 +67,10 @@ class MessengerScreensTest {
         compose.show("Desk")
         compose.show("morning")
         compose.click("Desk")
-        compose.show("MEMBERS:")
+        compose.show("Message...")
         compose.show(peer)
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("hello peer")
-        compose.click(">")
+        compose.onNodeWithContentDescription("Send").performClick()
         compose.show("hello peer")
     }
 
@@ -94,8 +97,8 @@ class MessengerScreensTest {
             compose.field(0).performTextInput(peer.take(8))
             compose.show("@$peer")
             compose.click("@$peer:chathost.example")
-            compose.show("MEMBERS:")
-            compose.click("<")
+            compose.show("Message...")
+            compose.onNodeWithContentDescription("Back").performClick()
         }
         compose.click("DMs")
         compose.show(peer)
@@ -118,8 +121,7 @@ class MessengerScreensTest {
         compose.click("@$peer:chathost.example")
         compose.field(0).performTextInput("Floor")
         compose.click("CREATE CHANNEL")
-        compose.show("MEMBERS:")
-        compose.show(peer)
+        compose.show("Message...")
         compose.show("Floor")
     }
 

@@ -1,53 +1,31 @@
 package app.alerts.home
 
 import alerts.ui.ChatScreen
+import alerts.ui.MainScreenLambda
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.alerts.theme.AppColors
 import app.alerts.ui.AlertsScreen
 import app.alerts.ui.AlertsUiState
+import app.alerts.ui.Body
 import app.alerts.ui.ConversationState
 import app.alerts.ui.MessengerViewModel
 import app.alerts.ui.SettingsScreen
+import runtime.IntStateHolder
+import runtime.StateHolder
 
-/** The main screen: alerts, messenger and settings behind a bottom navigation. */
+/** The main screen: alerts, messenger and settings behind a bottom navigation (MainScreenLambda's items). */
 @Composable
-fun HomeScreen(viewModel: MessengerViewModel, chat: ConversationState, uiState: MutableState<AlertsUiState>, onSignOut: () -> Unit) {
-    val tab = rememberSaveable { mutableIntStateOf(0) }
-    val tabs = listOf(
-        HomeComposables.firstTabIcon to HomeComposables.firstTabLabel,
-        HomeComposables.secondTabIcon to HomeComposables.secondTabLabel,
-        HomeComposables.thirdTabIcon to HomeComposables.thirdTabLabel,
-    )
+fun HomeScreen(viewModel: MessengerViewModel, chat: ConversationState, uiState: StateHolder<AlertsUiState>, onSignOut: () -> Unit) {
+    val tab = remember { IntStateHolder(0) }
     Scaffold(
         containerColor = AppColors.ownText,
-        bottomBar = {
-            NavigationBar(containerColor = AppColors.panel) {
-                tabs.forEachIndexed { index, (icon, label) ->
-                    NavigationBarItem(
-                        selected = tab.intValue == index,
-                        onClick = remember(index) { TabSelectAction(tab, index) },
-                        icon = icon,
-                        label = label,
-                        colors = NavigationBarItemDefaults.colors(
-                            selectedIconColor = AppColors.accent, selectedTextColor = AppColors.accent,
-                            indicatorColor = AppColors.onAccent, unselectedIconColor = AppColors.muted,
-                            unselectedTextColor = AppColors.muted,
-                        ),
-                    )
-                }
-            }
-        },
+        bottomBar = { NavigationBar(containerColor = AppColors.panel) { Body(this, MainScreenLambda(tab, 5)) } },
     ) { padding ->
         Box(Modifier.padding(padding)) {
             when (tab.intValue) {

@@ -1,8 +1,9 @@
 package app.alerts.ui
 
-import alerts.ui.AlertDeleteAction
-import alerts.ui.ItemKeyLambda
+import alerts.ui.AlertListContent
+import alerts.ui.AlertSectionContent
 import alerts.ui.ComposableSlots
+import alerts.ui.ScreenTextLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,24 +11,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,9 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.alerts.theme.AppColors
 import com.drasaza.alerts.data.Alert
+import controls.StateActions
+import runtime.StateHolder
 
+/** One alert of the list (AlertListLambda draws the divider under it). */
 @Composable
-private fun AlertRow(alert: Alert, onDelete: () -> Any?) {
+fun AlertRow(alert: Alert, onDelete: () -> Any?) {
     Row(Modifier.fillMaxWidth().padding(16.dp, 10.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(alert.symbol, color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace)
@@ -50,7 +46,6 @@ private fun AlertRow(alert: Alert, onDelete: () -> Any?) {
         }
         IconButton(onClick = { onDelete() }) { Icon(Icons.Filled.Delete, "Delete ${alert.symbol}", tint = AppColors.muted) }
     }
-    HorizontalDivider(thickness = 0.5.dp, color = AppColors.divider)
 }
 
 /** Symbol, condition and price of a new alert, above the list. */
@@ -73,55 +68,35 @@ private fun AddAlertForm(onDismiss: () -> Unit, onCreate: (String, String, Doubl
     }
 }
 
-/** The alerts tab: the device's alerts in ACTIVE and TRIGGERED sections. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * The alerts tab: the top bar (AlertSectionContent 0: title, badge, status line and StateActions), the device's
+ * alerts in ACTIVE and TRIGGERED sections (AlertListContent), the add-alert form and the sign-out confirmation.
+ */
 @Composable
-fun AlertsScreen(viewModel: MessengerViewModel, uiState: MutableState<AlertsUiState>, onSignOut: () -> Unit) {
-    var adding by remember { mutableStateOf(false) }
-    var signingOut by remember { mutableStateOf(false) }
-    val state = uiState.value
+fun AlertsScreen(viewModel: MessengerViewModel, uiState: StateHolder<AlertsUiState>, onSignOut: () -> Unit) {
+    val panel = remember { StateHolder("") }
+    val alerts = uiState.value.alerts
     Scaffold(
         containerColor = AppColors.ownText,
-        topBar = {
-            TopAppBar(
-                title = { Text("\u26a1 PRICE ALERTS", color = AppColors.accent, fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, letterSpacing = 2.sp) },
-                actions = {
-                    IconButton(onClick = { viewModel.loadAlerts() }) { Icon(Icons.Filled.Refresh, "Refresh", tint = AppColors.accent) }
-                    IconButton(onClick = { adding = true }) { Icon(Icons.Filled.Add, "Add Alert", tint = AppColors.accent) }
-                    IconButton(onClick = { signingOut = true }) { Icon(LogoutIcon, "Logout", tint = AppColors.muted) }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.panel),
-            )
-        },
+        topBar = { Body(AlertSectionContent(ArrayList(alerts), uiState, viewModel, panel, 0)) },
     ) { padding ->
-        val active = state.alerts.filter { it.status != "TRIGGERED" }
-        val triggered = state.alerts.filter { it.status == "TRIGGERED" }
+        val active = ArrayList(alerts.filter { it.status != "TRIGGERED" })
+        val triggered = ArrayList(alerts.filter { it.status == "TRIGGERED" })
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-            if (adding) item {
-                AddAlertForm(onDismiss = { adding = false }) { symbol, condition, price ->
+            if (panel.value == StateActions.ADD) item {
+                AddAlertForm(onDismiss = { panel.value = "" }) { symbol, condition, price ->
                     viewModel.createAlert(symbol, condition, price)
-                    adding = false
+                    panel.value = ""
                 }
             }
-            state.error?.let { error ->
-                item { Text("\u26a0 $error", Modifier.padding(12.dp), color = AppColors.warning, fontSize = 11.sp, fontFamily = FontFamily.Monospace) }
-            }
-            if (active.isNotEmpty()) {
-                item(content = ComposableSlots.STATUS_ACTIVE)
-                items(active, key = ItemKeyLambda(0)) { AlertRow(it, AlertDeleteAction(viewModel, it, 0)) }
-            }
-            if (triggered.isNotEmpty()) {
-                item(content = ComposableSlots.STATUS_TRIGGERED)
-                items(triggered, key = ItemKeyLambda(1)) { AlertRow(it, AlertDeleteAction(viewModel, it, 1)) }
-            }
-            if (state.alerts.isEmpty()) item(content = ComposableSlots.EMPTY_ALERTS)
+            AlertListContent(uiState, active, triggered, viewModel).invoke(r.h_2(this))
         }
     }
-    if (signingOut) AlertDialog(
-        onDismissRequest = { signingOut = false },
-        title = { Text("Sign out?", fontFamily = FontFamily.Monospace) },
-        text = { Text("You'll need to sign in again to access your alerts.", color = AppColors.textSecondary, fontSize = 12.sp) },
-        confirmButton = { TextButton(onClick = { signingOut = false; onSignOut() }, content = ComposableSlots.SIGN_OUT_BUTTON) },
-        dismissButton = { TextButton(onClick = { signingOut = false }, content = ComposableSlots.CANCEL_BUTTON) },
+    if (panel.value == StateActions.SIGN_OUT) AlertDialog(
+        onDismissRequest = { panel.value = "" },
+        title = { Body(ScreenTextLambda.signOutText) },
+        text = { Body(ScreenTextLambda.alertsSignInText) },
+        confirmButton = { TextButton(onClick = { panel.value = ""; onSignOut() }, content = ComposableSlots.SIGN_OUT_BUTTON) },
+        dismissButton = { TextButton(onClick = { panel.value = "" }, content = ComposableSlots.CANCEL_BUTTON) },
     )
 }

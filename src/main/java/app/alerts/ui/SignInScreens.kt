@@ -4,23 +4,23 @@ import alerts.ui.ChannelStateAction
 import alerts.ui.CodeInputLambda
 import alerts.ui.ComposableSlots
 import alerts.ui.LoginAction
+import alerts.ui.MainScreenLambda
+import alerts.ui.ScreenTextLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
@@ -30,71 +30,64 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.alerts.theme.AppColors
+import runtime.StateHolder
 
 @Composable
-private fun SignInColumn(title: String, content: @Composable () -> Unit) {
+private fun SignInColumn(content: @Composable ColumnScope.() -> Unit) {
     Column(
         Modifier.fillMaxSize().background(AppColors.ownText).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.CenterVertically),
-    ) {
-        Text(title, color = AppColors.accent, fontSize = 20.sp, fontWeight = FontWeight.Bold,
-            fontFamily = FontFamily.Monospace, letterSpacing = 3.sp)
-        content()
-    }
+        content = content,
+    )
 }
 
 @Composable
-private fun Field(value: String, onValueChange: (String) -> Unit, placeholder: String, hidden: Boolean = false) =
+private fun Field(value: String, onValueChange: (String) -> Unit, placeholder: ScreenTextLambda, hidden: Boolean = false) =
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),
-        placeholder = { Text(placeholder, fontFamily = FontFamily.Monospace) },
+        placeholder = { Body(placeholder) },
         visualTransformation = if (hidden) PasswordVisualTransformation() else VisualTransformation.None,
         singleLine = true,
     )
 
 @Composable
-private fun ErrorLine(text: String?) {
-    if (text != null) Text(text, color = AppColors.error, fontSize = 12.sp, fontFamily = FontFamily.Monospace)
-}
-
-@Composable
-private fun SubmitButton(label: String, loading: Boolean, onClick: () -> Unit) = Button(
+private fun SubmitButton(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) = Button(
     onClick = onClick,
     modifier = Modifier.fillMaxWidth(),
     shape = RoundedCornerShape(0),
     colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent, contentColor = AppColors.onAccent),
-) {
-    if (loading) CircularProgressIndicator(Modifier.size(18.dp), color = AppColors.onAccent, strokeWidth = 2.dp)
-    else Text(label, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, letterSpacing = 3.sp)
-}
+    content = content,
+)
 
 /** Email and password; LoginAction ignores blank fields and a sign-in already running. */
 @Composable
-fun LoginScreen(viewModel: MessengerViewModel, uiState: MutableState<AlertsUiState>) {
-    val email = remember { mutableStateOf("") }
-    val password = remember { mutableStateOf("") }
+fun LoginScreen(viewModel: MessengerViewModel, uiState: StateHolder<AlertsUiState>) {
+    val email = remember { StateHolder("") }
+    val password = remember { StateHolder("") }
     val onLogin = remember(viewModel) { LoginAction(viewModel, email, password, uiState) }
-    SignInColumn("\u26a1 PRICE ALERTS") {
-        Field(email.value, { email.value = it; viewModel.resetState() }, "Email")
-        Field(password.value, { password.value = it; viewModel.resetState() }, "Password", hidden = true)
-        ErrorLine(uiState.value.loginError)
-        SubmitButton("SIGN IN", uiState.value.loading, onLogin)
+    SignInColumn {
+        Field(email.value, { email.value = it; viewModel.resetState() }, ScreenTextLambda.emailLabel)
+        Field(password.value, { password.value = it; viewModel.resetState() }, ScreenTextLambda.passwordLabel, hidden = true)
+        if (uiState.value.loginError != null) Body(this, MainScreenLambda(uiState, 1))
+        SubmitButton(onLogin) { Body(this, MainScreenLambda(uiState, 2)) }
     }
 }
 
 /** The second factor: six characters, then VERIFY; or back to the login form. */
 @Composable
-fun MfaScreen(viewModel: MessengerViewModel, uiState: MutableState<AlertsUiState>) {
-    val code = remember { mutableStateOf("") }
+fun MfaScreen(viewModel: MessengerViewModel, uiState: StateHolder<AlertsUiState>) {
+    val code = remember { StateHolder("") }
     val onCode = remember(viewModel) { CodeInputLambda(viewModel, code, 0) }
     val onVerify = remember(viewModel) { CodeInputLambda(viewModel, code, 2) }
-    SignInColumn("VERIFICATION") {
+    SignInColumn {
+        Text("VERIFICATION", color = AppColors.accent, fontSize = 20.sp, fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily.Monospace, letterSpacing = 3.sp)
         Text("Enter the code sent to ${uiState.value.mfaEmail ?: ""}", color = AppColors.textSecondary, fontSize = 12.sp)
-        Field(code.value, { if (it.length <= 6) onCode(it) }, "000000")
-        ErrorLine(uiState.value.mfaError)
-        SubmitButton("VERIFY", uiState.value.loading) { onVerify(null) }
+        Field(code.value, { if (it.length <= 6) onCode(it) }, ScreenTextLambda.zeroCodeText)
+        uiState.value.mfaError?.let { Text(it, color = AppColors.error, fontSize = 12.sp, fontFamily = FontFamily.Monospace) }
+        SubmitButton({ onVerify(null) }) { Body(this, MainScreenLambda(uiState, 4)) }
         TextButton(onClick = { ChannelStateAction(viewModel, 1).invoke() }, content = ComposableSlots.BACK_TO_LOGIN_BUTTON)
     }
 }
