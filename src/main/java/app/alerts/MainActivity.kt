@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -43,13 +44,13 @@ class MainActivity : ComponentActivity() {
 fun AppRoot(viewModel: MessengerViewModel, chat: ConversationState) {
     val uiState = rememberUiState(viewModel)
     val state = uiState.value
+    // The messenger session ends with the gateway session, whether it is signed out or expires.
+    val signedOut = state.authChecked && !state.loggedIn
+    LaunchedEffect(signedOut) { if (signedOut) chat.clearSession() }
     when {
         !state.authChecked -> Box(Modifier.fillMaxSize().background(AppColors.ownText))
         !state.loggedIn && state.requiresMfa -> MfaScreen(viewModel, uiState)
         !state.loggedIn -> LoginScreen(viewModel, uiState)
-        else -> HomeScreen(viewModel, chat, uiState) {
-            viewModel.logout()
-            chat.clearSession()
-        }
+        else -> HomeScreen(viewModel, chat, uiState) { viewModel.logout() }
     }
 }

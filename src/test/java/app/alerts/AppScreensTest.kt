@@ -1,12 +1,9 @@
 package app.alerts
 
 import android.content.Context
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +15,7 @@ import com.drasaza.alerts.data.AlertsRepository
 import com.drasaza.alerts.data.MatrixRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServers
 
-/** One test a job, through the launcher activity against the stand-in servers. */
+/** The alerts' jobs, one test each, through the launcher activity against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AppScreensTest {
@@ -50,14 +48,23 @@ class AppScreensTest {
 
     private fun signedIn(block: () -> Unit) = app { signIn(); compose.show("No alerts set."); block() }
 
+    /** Asserts that SIGN IN started no request: a request shows the spinner at once, then an error. */
+    private fun nothingSent() {
+        compose.onNodeWithText("SIGN IN").assertExists()
+        compose.onNodeWithText("\u26a0", substring = true).assertDoesNotExist()
+    }
+
     @Test
     fun signInIgnoresBlankFieldsAndReportsWrongPassword() = app {
-        compose.show("SIGN IN")
+        compose.field(1).performTextInput("secret")
         compose.click("SIGN IN")
-        compose.onNodeWithText("SIGN IN").assertExists()
-        compose.onNodeWithText("Invalid email or password", substring = true).assertDoesNotExist()
+        nothingSent()
+        compose.field(1).performTextReplacement("")
+        compose.field(0).performTextInput(email)
+        compose.click("SIGN IN")
+        nothingSent()
         signIn(password = "wrong")
-        compose.show("Invalid email or password")
+        compose.show("\u26a0  Invalid email or password")
         compose.field(1).performTextReplacement("secret")
         compose.click("SIGN IN")
         compose.show("No alerts set.")
@@ -99,24 +106,49 @@ class AppScreensTest {
         StubServers.gateway().trigger(id)
         compose.onNodeWithContentDescription("Refresh").performClick()
         compose.show("TRIGGERED")
+        runBlocking { alerts.deleteAlert(id).getOrThrow() }
         compose.onNodeWithContentDescription("Delete ETHUSD").performClick()
+        compose.show("\u26a0 Server 404")
+        compose.onNodeWithContentDescription("Refresh").performClick()
+        compose.show("No alerts set.")
+        compose.onNodeWithContentDescription("Add Alert").performClick()
+        compose.field(0).performTextInput("btcusd")
+        compose.field(2).performTextInput("70000")
+        compose.click("OK")
+        compose.show("BTCUSD")
+        compose.onNodeWithContentDescription("Delete BTCUSD").performClick()
         compose.show("No alerts set.")
     }
 
     @Test
-    fun signOutAsksFirstThenShowsTheLogin() = signedIn {
+    fun signOutAsksFirstThenEndsBothSessions() = signedIn {
+        compose.click("MESSENGER")
+        compose.messengerUser(matrix)
+        compose.click("ALERTS")
+        compose.onNodeWithContentDescription("Logout").performClick()
+        compose.click("CANCEL")
+        compose.show("No alerts set.")
         compose.onNodeWithContentDescription("Logout").performClick()
         compose.show("Sign out?")
         compose.click("SIGN OUT")
         compose.show("SIGN IN")
         assertNull(runBlocking { alerts.jwtToken.first() })
+        compose.await { runBlocking { matrix.getStoredToken() } == null }
     }
 
     @Test
-    fun expiredSessionReturnsToTheLogin() = signedIn {
+    fun expiredSessionEndsBothSessionsAndTheNextUserGetsTheirOwn() = signedIn {
+        compose.click("MESSENGER")
+        compose.messengerUser(matrix)
+        compose.click("ALERTS")
         StubServers.expireToken(runBlocking { alerts.jwtToken.first() })
         compose.onNodeWithContentDescription("Refresh").performClick()
         compose.show("SIGN IN")
+        compose.await { runBlocking { matrix.getStoredToken() } == null }
+        val next = newUser("Next")
+        signIn(next)
+        compose.click("MESSENGER")
+        assertEquals("@${next.substringBefore('@')}:chathost.example", compose.messengerUser(matrix))
     }
 
     @Test
@@ -126,11 +158,17 @@ class AppScreensTest {
     }
 
     @Test
-    fun storedGatewayUrlIsWhereSignInGoes() {
+    fun storedGatewayUrlIsWhereEveryCallGoes() {
         runBlocking { alerts.setGatewayUrl("https://127.0.0.1:1") }
         app {
             signIn()
             compose.show("Cannot reach server")
+            runBlocking { alerts.setGatewayUrl("https://api.backend.example") }
+            compose.click("SIGN IN")
+            compose.show("No alerts set.")
+            runBlocking { alerts.setGatewayUrl("https://127.0.0.1:1") }
+            compose.onNodeWithContentDescription("Refresh").performClick()
+            compose.show("\u26a0 Failed to connect")
         }
     }
 

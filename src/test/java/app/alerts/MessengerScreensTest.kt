@@ -2,21 +2,24 @@ package app.alerts
 
 import android.content.Context
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.drasaza.alerts.data.AlertsRepository
+import com.drasaza.alerts.data.KEY_MATRIX_SINCE
 import com.drasaza.alerts.data.MatrixRepository
+import com.drasaza.alerts.data.dataStore
+import com.drasaza.alerts.data.doSync
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -55,9 +58,12 @@ class MessengerScreensTest {
 
     private fun messenger(block: () -> Unit) = signedIn { compose.click("MESSENGER"); block() }
 
-    private fun peerRoomWithMe(name: String, text: String) {
-        compose.await { runBlocking { matrix.getMyUserId() } != null }
-        peerRoom(peerToken, runBlocking { matrix.getMyUserId() }!!, name, text)
+    private fun peerRoomWithMe(name: String, text: String) = peerRoom(peerToken, compose.messengerUser(matrix), name, text)
+
+    /** Runs [block] while the stand-in servers are down. */
+    private fun offline(block: () -> Unit) {
+        StubServers.stop()
+        try { block() } finally { StubServers.start() }
     }
 
     @Test
@@ -66,26 +72,42 @@ class MessengerScreensTest {
         peerRoomWithMe("Desk", "morning")
         compose.show("Desk")
         compose.show("morning")
+        compose.await { runBlocking { context.dataStore.data.first()[KEY_MATRIX_SINCE] } != null }
         compose.click("Desk")
-        compose.show("Message...")
         compose.show(peer)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("hello peer")
+        compose.field(0).performTextInput("hello peer")
         compose.onNodeWithContentDescription("Send").performClick()
         compose.show("hello peer")
+        offline {
+            compose.field(0).performTextInput("are you there")
+            compose.onNodeWithContentDescription("Send").performClick()
+            compose.await { compose.onAllNodes(hasContentDescription("Dismiss")).fetchSemanticsNodes().isNotEmpty() }
+        }
+        compose.onNodeWithContentDescription("Dismiss").performClick()
+        compose.onNodeWithContentDescription("Dismiss").assertDoesNotExist()
     }
 
     @Test
     fun unavailableMessengerOffersRetry() = signedIn {
-        val deviceId = runBlocking { alerts.getOrCreateDeviceId() }
-        compose.await { StubServers.gateway().fcmToken(email, deviceId) != null }
-        Thread.sleep(500)
-        compose.waitForIdle()
-        StubServers.expireToken(runBlocking { alerts.restoreSession(); alerts.jwt })
-        compose.click("MESSENGER")
-        compose.show("NEXMSG UNAVAILABLE")
-        compose.show("Matrix provision failed (401)")
+        offline {
+            compose.click("MESSENGER")
+            compose.show("NEXMSG UNAVAILABLE")
+        }
         compose.click("RETRY")
-        compose.show("NEXMSG UNAVAILABLE")
+        compose.show("NO CHANNELS")
+        compose.messengerUser(matrix)
+    }
+
+    @Test
+    fun storedMessengerSessionIsResumedWithoutProvisioningAgain() {
+        messenger { compose.messengerUser(matrix) }
+        val token = runBlocking { matrix.getStoredToken() }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.click("MESSENGER")
+            peerRoomWithMe("Resumed", "still here")
+            compose.show("still here")
+            assertEquals(token, runBlocking { matrix.getStoredToken() })
+        }
     }
 
     @Test
@@ -95,7 +117,6 @@ class MessengerScreensTest {
             compose.onNodeWithContentDescription("New").performClick()
             compose.click("New DM")
             compose.field(0).performTextInput(peer.take(8))
-            compose.show("@$peer")
             compose.click("@$peer:chathost.example")
             compose.show("Message...")
             compose.onNodeWithContentDescription("Back").performClick()
@@ -113,7 +134,6 @@ class MessengerScreensTest {
         compose.show("NEW CHANNEL")
         compose.onNodeWithText("CREATE CHANNEL").assertIsNotEnabled()
         compose.field(1).performTextInput(peer.take(8))
-        compose.show("@$peer:chathost.example")
         compose.click("@$peer:chathost.example")
         compose.show("MEMBERS")
         compose.onNodeWithContentDescription("Remove").performClick()
@@ -123,16 +143,8 @@ class MessengerScreensTest {
         compose.click("CREATE CHANNEL")
         compose.show("Message...")
         compose.show("Floor")
-    }
-
-    @Test
-    fun signOutLeavesTheMessengerSession() = messenger {
-        compose.show("NO CHANNELS")
-        compose.click("ALERTS")
-        compose.onNodeWithContentDescription("Logout").performClick()
-        compose.click("SIGN OUT")
-        compose.show("SIGN IN")
-        compose.await { runBlocking { matrix.getStoredToken() } == null }
-        assertNull(runBlocking { matrix.getStoredToken() })
+        runBlocking { matrix.doSync(matrix.getStoredToken()!!, 0, null, null) }
+        val room = matrix.rooms.value.single { it.name == "Floor" }.id
+        assertTrue("@$peer:chathost.example" in runBlocking { matrix.getJoinedMembers(room) })
     }
 }

@@ -43,6 +43,12 @@ fun ComposeTestRule.click(text: String) {
 
 fun ComposeTestRule.field(index: Int) = onAllNodes(hasSetTextAction())[index]
 
+/** The messenger's user id, once provisioning has stored it. */
+fun ComposeTestRule.messengerUser(matrix: MatrixRepository): String {
+    await { runBlocking { matrix.getMyUserId() } != null }
+    return runBlocking { matrix.getMyUserId() }!!
+}
+
 /** A second Matrix client: creates a room that invites [me] and posts [text] into it. */
 fun peerRoom(peerToken: String, me: String, name: String, text: String) {
     fun call(method: String, path: String, body: String): String {

@@ -3,6 +3,8 @@ package com.drasaza.alerts.data
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +21,7 @@ class MatrixRepositoryTest {
     private lateinit var repo: MatrixRepository
     private lateinit var token: String
     private lateinit var other: String
+    private val context: android.content.Context = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() = runBlocking {
@@ -28,24 +31,13 @@ class MatrixRepositoryTest {
         val email = "m${System.nanoTime()}@example.com"
         StubServers.addUser(email, "secret", "Me", false, false)
         alerts.login(email, "secret").getOrThrow()
-        repo = MatrixRepository(ApplicationProvider.getApplicationContext())
+        repo = MatrixRepository(context)
         repo.clearSession()
         repo.provisionMatrix(alerts.jwt!!).getOrThrow()
         token = repo.getStoredToken()!!
         val localpart = "peer${System.nanoTime()}"
         StubServers.homeserver().provision(localpart, "Peer")
         other = "@$localpart:chathost.example"
-    }
-
-    @Test
-    fun directMessageRoomIsReusedAndSyncedAsDm() = runBlocking {
-        val room = repo.getOrCreateDm(other).getOrThrow()
-        assertEquals(room, repo.getOrCreateDm(other).getOrThrow())
-        assertTrue(repo.doSync(token, 0, null, null) != null)
-        val synced = repo.rooms.value.single { it.id == room }
-        assertTrue(synced.isDM)
-        assertEquals(other, synced.dmUserId)
-        assertEquals(other.substringBefore(":").trimStart('@'), synced.name)
     }
 
     @Test
@@ -77,11 +69,13 @@ class MatrixRepositoryTest {
     }
 
     @Test
-    fun clearedSessionStopsTheSyncLoop() = runBlocking {
-        assertTrue(repo.isProvisioned.first())
+    fun runningSyncLoopSavesItsPositionAndStopsWhenTheSessionIsCleared() = runBlocking {
+        val loop = launch { repo.syncLoop() }
+        withTimeout(10_000) { while (context.dataStore.data.first()[KEY_MATRIX_SINCE] == null) delay(50) }
+        assertTrue(loop.isActive)
         repo.clearSession()
+        withTimeout(10_000) { loop.join() }
         assertFalse(repo.isProvisioned.first())
-        withTimeout(5000) { repo.syncLoop() }
         assertEquals(emptyList<MxRoom>(), repo.rooms.value)
     }
 }
