@@ -418,10 +418,10 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
     // An open room takes priority over every new-chat mode. The return below stops the mode
     // screens from also being composed while a room is shown.
     if (activeId != null) {
-        // This can be null when the active id is not in the current room list yet; the room then
-        // shows no top bar until it is. A room with no cached messages gets an empty list rather
+        // The active id may not be in the current room list yet; the room then shows an empty
+        // title until sync brings it. A room with no cached messages gets an empty list rather
         // than null.
-        val room = rooms.firstOrNull { it.id == activeId }
+        val room = rooms.firstOrNull { it.id == activeId } ?: MxRoom(activeId, "", false, null, null, 0L)
         val list = messages[activeId] ?: emptyList()
         RoomView(viewModel, room, list, uiState.sendError)
         return

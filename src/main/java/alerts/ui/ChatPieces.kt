@@ -82,13 +82,13 @@ fun NewChatBar(title: ScreenTextLambda, close: ScreenTextLambda, onClose: () -> 
 
 /** An open room: its top bar (AlertsPageContent 1), its messages, newest in view, and the input (AlertSectionContent). */
 @Composable
-fun RoomView(viewModel: ConversationState, room: MxRoom?, messages: List<MxMessage>, sendError: String?) {
+fun RoomView(viewModel: ConversationState, room: MxRoom, messages: List<MxMessage>, sendError: String?) {
     val input = remember { StateHolder("") }
     val listState = rememberLazyListState()
     val onSend = remember(viewModel) { object : functions.Callback { override fun invoke(text: Any?): Any? = viewModel.submit(text as String) } }
     LaunchedEffect(messages.size) { ListScrollSuspend(messages, listState) }
     Scaffold(
-        topBar = { if (room != null) Body(AlertsPageContent(room, 1, ChannelFormAction(viewModel, 0))) },
+        topBar = { Body(AlertsPageContent(room, 1, ChannelFormAction(viewModel, 0))) },
         bottomBar = { Body(AlertSectionContent(sendError, ChannelFormAction(viewModel, 1), onSend, input, 1)) },
         containerColor = AppColors.ownText,
     ) { padding ->
