@@ -140,6 +140,8 @@ class AppScreensTest {
     fun expiredSessionEndsBothSessionsAndTheNextUserGetsTheirOwn() = signedIn {
         compose.click("MESSENGER")
         compose.messengerUser(matrix)
+        // After its first sync the messenger writes no more (a write would reload the alerts).
+        compose.await { savedSince(context) != null }
         compose.click("ALERTS")
         StubServers.expireToken(runBlocking { alerts.jwtToken.first() })
         compose.onNodeWithContentDescription("Refresh").performClick()

@@ -12,11 +12,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.drasaza.alerts.data.AlertsRepository
-import com.drasaza.alerts.data.KEY_MATRIX_SINCE
 import com.drasaza.alerts.data.MatrixRepository
-import com.drasaza.alerts.data.dataStore
 import com.drasaza.alerts.data.doSync
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +69,7 @@ class MessengerScreensTest {
         peerRoomWithMe("Desk", "morning")
         compose.show("Desk")
         compose.show("morning")
-        compose.await { runBlocking { context.dataStore.data.first()[KEY_MATRIX_SINCE] } != null }
+        compose.await { savedSince(context) != null }
         compose.click("Desk")
         compose.show(peer)
         compose.field(0).performTextInput("hello peer")

@@ -1,5 +1,6 @@
 package app.alerts
 
+import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,7 +12,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.drasaza.alerts.data.AlertsRepository
+import com.drasaza.alerts.data.KEY_MATRIX_SINCE
 import com.drasaza.alerts.data.MatrixRepository
+import com.drasaza.alerts.data.dataStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServers
@@ -48,6 +52,9 @@ fun ComposeTestRule.messengerUser(matrix: MatrixRepository): String {
     await { runBlocking { matrix.getMyUserId() } != null }
     return runBlocking { matrix.getMyUserId() }!!
 }
+
+/** The position the messenger's sync loop has saved, or null before its first sync. */
+fun savedSince(context: Context): String? = runBlocking { context.dataStore.data.first()[KEY_MATRIX_SINCE] }
 
 /** A second Matrix client: creates a room that invites [me] and posts [text] into it. */
 fun peerRoom(peerToken: String, me: String, name: String, text: String) {
