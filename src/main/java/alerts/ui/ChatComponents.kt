@@ -406,8 +406,11 @@ fun Heading(text: String) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatScreen(viewModel: ConversationState, title: String) {
-    val uiState by viewModel.uiState.collectAsState()
-    val rooms by viewModel.rooms.collectAsState()
+    // Held as the states that the compiled-form bodies of the room list read too.
+    val uiStateHolder = viewModel.uiState.collectAsHolder()
+    val roomList = viewModel.rooms.collectAsHolder()
+    val uiState by uiStateHolder
+    val rooms by roomList
     val messages by viewModel.messages.collectAsState()
     // Keyed on the title, so connect runs again whenever the title changes, not on every
     // recomposition.
@@ -439,12 +442,11 @@ fun ChatScreen(viewModel: ConversationState, title: String) {
         3 -> ChannelFormScreen(viewModel, uiState)
         else -> {
             val syncing = viewModel.syncing.collectAsHolder()
-            val roomList = viewModel.rooms.collectAsHolder()
             Scaffold(
                 topBar = { Body(ScaffoldComposable(syncing, viewModel, roomList)) },
                 containerColor = ChatColors.ownText,
                 content = { padding ->
-                    RoomListScreen(padding, title, viewModel, viewModel.uiState.collectAsHolder(), roomList, syncing)
+                    RoomListScreen(padding, title, viewModel, uiStateHolder, roomList, syncing)
                 }
             )
         }

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.alerts.theme.AppColors
 import app.alerts.ui.AlertsScreen
@@ -22,7 +23,7 @@ import runtime.StateHolder
 /** The main screen: alerts, messenger and settings behind a bottom navigation (MainScreenLambda's items). */
 @Composable
 fun HomeScreen(viewModel: MessengerViewModel, chat: ConversationState, uiState: StateHolder<AlertsUiState>, onSignOut: () -> Unit) {
-    val tab = remember { IntStateHolder(0) }
+    val tab = rememberSaveable(saver = Saver<IntStateHolder, Int>({ it.intValue }, ::IntStateHolder)) { IntStateHolder(0) }
     Scaffold(
         containerColor = AppColors.ownText,
         bottomBar = { NavigationBar(containerColor = AppColors.panel) { Body(this, MainScreenLambda(tab, 5)) } },
