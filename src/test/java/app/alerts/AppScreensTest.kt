@@ -96,11 +96,7 @@ class AppScreensTest {
 
     @Test
     fun alertsAreCreatedListedBySectionAndDeleted() = signedIn {
-        compose.onNodeWithContentDescription("Add Alert").performClick()
-        compose.field(0).performTextInput("ethusd")
-        compose.field(2).performTextInput("3500")
-        compose.click("OK")
-        compose.show("ETHUSD")
+        compose.addAlert("ethusd", "3500")
         compose.show("ACTIVE")
         val id = runBlocking { alerts.restoreSession(); alerts.getAlerts().getOrThrow().single().id }
         StubServers.gateway().trigger(id)
@@ -111,11 +107,7 @@ class AppScreensTest {
         compose.show("\u26a0 Server 404")
         compose.onNodeWithContentDescription("Refresh").performClick()
         compose.show("No alerts set.")
-        compose.onNodeWithContentDescription("Add Alert").performClick()
-        compose.field(0).performTextInput("btcusd")
-        compose.field(2).performTextInput("70000")
-        compose.click("OK")
-        compose.show("BTCUSD")
+        compose.addAlert("btcusd", "70000")
         compose.onNodeWithContentDescription("Delete BTCUSD").performClick()
         compose.show("No alerts set.")
     }

@@ -80,11 +80,7 @@ class AppTour {
             save("05-add-alert")
             compose.click("OK")
             compose.show("BTCUSD")
-            compose.onNodeWithContentDescription("Add Alert").performClick()
-            compose.field(0).performTextInput("ethusd")
-            compose.field(2).performTextInput("3500")
-            compose.click("OK")
-            compose.show("ETHUSD")
+            compose.addAlert("ethusd", "3500")
             runBlocking { alerts.restoreSession(); alerts.getAlerts().getOrThrow() }.first { it.symbol == "ETHUSD" }.let { StubServers.gateway().trigger(it.id) }
             compose.onNodeWithContentDescription("Refresh").performClick()
             compose.show("TRIGGERED")

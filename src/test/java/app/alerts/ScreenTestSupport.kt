@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.drasaza.alerts.data.AlertsRepository
@@ -83,6 +85,15 @@ fun newUser(name: String, mfa: Boolean = false): String {
     val address = "s${System.nanoTime()}@example.com"
     StubServers.addUser(address, "secret", name, mfa, false)
     return address
+}
+
+/** Adds an alert through the add-alert form and waits for it in the list. */
+fun ComposeTestRule.addAlert(symbol: String, price: String) {
+    onNodeWithContentDescription("Add Alert").performClick()
+    field(0).performTextInput(symbol)
+    field(2).performTextInput(price)
+    click("OK")
+    show(symbol.uppercase())
 }
 
 /** Fills in the login form and submits it. */
