@@ -148,7 +148,7 @@ fun LazyListScope.MembersListContent(
         // Branches are tried in order. Queries shorter than 2 characters show nothing here, even
         // if invitees is non-empty; for example, "a" shows nothing.
         searchQuery.length >= 2 && invitees.isNotEmpty() -> {
-            items(invitees, key = { it.userId }) { user -> InviteeRow(user, members, onInviteClick) }
+            items(invitees, key = { "invitee:${it.userId}" }) { user -> InviteeRow(user, members, onInviteClick) }
         }
         // When canAdd is true and invitees is empty, neither branch matches, so no message
         // appears.

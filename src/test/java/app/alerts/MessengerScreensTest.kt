@@ -133,8 +133,9 @@ class MessengerScreensTest {
         compose.field(1).performTextInput(peer.take(8))
         compose.click("@$peer:chathost.example")
         compose.show("MEMBERS")
-        compose.onNodeWithContentDescription("Remove").performClick()
         compose.field(1).performTextInput(peer.take(8))
+        compose.await { compose.onAllNodesWithText("@$peer:chathost.example").fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithContentDescription("Remove").performClick()
         compose.click("@$peer:chathost.example")
         compose.field(0).performTextInput("Floor")
         compose.click("CREATE CHANNEL")
