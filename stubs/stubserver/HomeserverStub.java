@@ -213,7 +213,8 @@ public final class HomeserverStub {
             JsonArray state = new JsonArray();
             for (JsonObject ev : rooms.get(e.getKey()).state.values()) {
                 String type = ev.get("type").getAsString();
-                if (type.equals("m.room.name") || type.equals("m.room.member")) state.add(ev.deepCopy());
+                // An incremental sync carries only the state that changed in its window.
+                if ((type.equals("m.room.name") || type.equals("m.room.member")) && (from == 0 || all.contains(ev))) state.add(ev.deepCopy());
             }
             JsonArray events = new JsonArray();
             shown.forEach(ev -> events.add(ev.deepCopy()));

@@ -125,7 +125,8 @@ class MatrixRepository(private val context: Context) {
                 // the next try.
                 if (newSince != null) {
                     sinceToken = newSince
-                    context.dataStore.edit { p -> p[KEY_MATRIX_SINCE] = newSince }
+                    // Saved only while the session that synced is still stored.
+                    context.dataStore.edit { p -> if (p[KEY_MATRIX_TOKEN] == token) p[KEY_MATRIX_SINCE] = newSince }
                 }
                 _syncing.value = false
                 // Waits 500 ms between syncs once a since token exists, and 2000 ms while there is
@@ -166,7 +167,7 @@ class MatrixRepository(private val context: Context) {
         var latestBody: String? = null
 
         // Starts from a copy of all known messages, so rooms missing from this response keep
-        // theirs. _rooms, however, is replaced below with only the rooms in this response.
+        // theirs; rooms missing from it stay listed too.
         val curMsgs = _messages.value.toMutableMap()
 
         for (roomId in joinedRooms.keys()) {
@@ -202,7 +203,8 @@ class MatrixRepository(private val context: Context) {
             if (newMsgs.isNotEmpty()) {
                 // The merged list is ordered by server timestamp, and sortedBy is stable, so equal
                 // timestamps keep their arrival order.
-                curMsgs[roomId] = (existing + newMsgs).sortedBy { it.timestamp }
+                // Local echoes give way to the server copy of the same text from the same sender.
+                curMsgs[roomId] = (existing.filterNot { e -> e.isLocal && newMsgs.any { it.sender == e.sender && it.body == e.body } } + newMsgs).sortedBy { it.timestamp }
                 totalNew += newMsgs.size
                 // The room last iterated that had new messages, not the one with the newest
                 // timestamp. The callback fires at most once per sync.
@@ -214,7 +216,7 @@ class MatrixRepository(private val context: Context) {
         }
 
         _messages.value = curMsgs
-        _rooms.value = roomList.map { id -> MxRoom(id, id, false, null, null, 0L) }
+        _rooms.value = _rooms.value + roomList.filter { id -> _rooms.value.none { it.id == id } }.map { id -> MxRoom(id, id, false, null, null, 0L) }
 
         if (totalNew > 0) {
             onNewMessages?.invoke(latestRoom, latestBody)

@@ -22,6 +22,8 @@ internal suspend fun MatrixRepository.doSync(token: String, timeoutMs: Int, sinc
         // Any non-200 status returns null rather than the previous since value.
         if (con.responseCode != 200) { Log.w("MatrixRepo", "sync HTTP ${con.responseCode}"); return@withContext null }
         val obj = JSONObject(con.inputStream.bufferedReader().readText())
+        // A session cleared while this sync waited takes none of its results.
+        if (getStoredToken() != token) return@withContext null
         // A missing or empty next_batch becomes null.
         val nextBatch = obj.optString("next_batch").takeIf { it.isNotEmpty() }
 
@@ -47,12 +49,15 @@ internal suspend fun MatrixRepository.doSync(token: String, timeoutMs: Int, sinc
                     "m.room.member" -> { if (ev.optJSONObject("content")?.optString("membership") == "join") { val k = ev.optString("state_key"); if (k.isNotEmpty()) members.add(k) } }
                 }
             }
-            // Direct means at most two joined members in this response's state and no m.room.name
-            // event overriding the room id.
-            val isDirect   = members.size <= 2 && name == roomId
-            val dmOther    = if (isDirect && myUserId != null) members.firstOrNull { it != myUserId } else null
+            val existingRoom = _rooms.value.firstOrNull { it.id == roomId }
+            // An incremental sync carries only changed state, so a known room without state events
+            // keeps its name and type. Otherwise direct means at most two joined members in this
+            // response's state and no m.room.name event overriding the room id.
+            val known      = existingRoom?.takeIf { stateEvts.length() == 0 }
+            val isDirect   = known?.isDM ?: (members.size <= 2 && name == roomId)
+            val dmOther    = known?.dmUserId ?: if (isDirect && myUserId != null) members.firstOrNull { it != myUserId } else null
             // A user id like "@alice:host" shows as "alice".
-            val displayName = dmOther?.substringBefore(":")?.trimStart('@') ?: name
+            val displayName = known?.name ?: dmOther?.substringBefore(":")?.trimStart('@') ?: name
 
             val rawEvents = timeline?.optJSONArray("events") ?: org.json.JSONArray()
             val newMsgs   = mutableListOf<MxMessage>()
@@ -85,7 +90,6 @@ internal suspend fun MatrixRepository.doSync(token: String, timeoutMs: Int, sinc
                 }
             }
 
-            val existingRoom = _rooms.value.firstOrNull { it.id == roomId }
             // Without a text message in this batch, the previous last message and time are kept.
             newRooms.add(MxRoom(roomId, displayName, isDirect, dmOther, lastBody ?: existingRoom?.lastMessage, if (lastTs > 0) lastTs else (existingRoom?.lastTs ?: 0L)))
         }

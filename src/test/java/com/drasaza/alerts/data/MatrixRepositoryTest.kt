@@ -1,6 +1,7 @@
 package com.drasaza.alerts.data
 
 import androidx.test.core.app.ApplicationProvider
+import app.alerts.peerRoom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.delay
@@ -45,15 +46,16 @@ class MatrixRepositoryTest {
         val room = repo.createGroupChannel("Traders", listOf(other)).getOrThrow()
         repo.sendMessage(room, "hello").getOrThrow()
         assertTrue(repo.messages.value[room]!!.single().isLocal)
-        repo.doSync(token, 0, null, null)
+        val since = repo.doSync(token, 0, null, null)
+        repo.sendMessage(room, "again").getOrThrow()
+        repo.doSync(token, 0, since, null)
         val channel = repo.rooms.value.single { it.id == room }
         assertFalse(channel.isDM)
         assertEquals("Traders", channel.name)
-        assertEquals("hello", channel.lastMessage)
-        val message = repo.messages.value[room]!!.single()
-        assertEquals("hello", message.body)
-        assertTrue(message.isOwn)
-        assertFalse(message.isLocal)
+        assertEquals("again", channel.lastMessage)
+        val messages = repo.messages.value[room]!!
+        assertEquals(listOf("hello", "again"), messages.map { it.body })
+        assertTrue(messages.all { it.isOwn && !it.isLocal })
         assertEquals(setOf(repo.getMyUserId(), other), repo.getJoinedMembers(room).toSet())
     }
 
@@ -70,12 +72,19 @@ class MatrixRepositoryTest {
 
     @Test
     fun runningSyncLoopSavesItsPositionAndStopsWhenTheSessionIsCleared() = runBlocking {
+        val me = repo.getMyUserId()!!
         val loop = launch { repo.syncLoop() }
         withTimeout(10_000) { while (context.dataStore.data.first()[KEY_MATRIX_SINCE] == null) delay(50) }
+        // The next pass's long-poll is under way when the session is cleared; a room it then
+        // brings belongs to no session.
+        withTimeout(10_000) { while (repo.syncing.value) delay(20) }
+        withTimeout(10_000) { while (!repo.syncing.value) delay(20) }
         assertTrue(loop.isActive)
         repo.clearSession()
+        peerRoom(StubServers.homeserver().provision("late${System.nanoTime()}", "Late"), me, "Late", "after")
         withTimeout(10_000) { loop.join() }
         assertFalse(repo.isProvisioned.first())
+        assertNull(context.dataStore.data.first()[KEY_MATRIX_SINCE])
         assertEquals(emptyList<MxRoom>(), repo.rooms.value)
     }
 }
