@@ -26,6 +26,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -181,7 +182,7 @@ object w_2 {
         title: Any?, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: V2_2?, composer: q_2, changed: Int, default: Int,
     ) = material.Bars.topBar(
-        title as composable.LambdaHolder?, modifier, navigationIcon, actions as composable.LambdaHolder?, expandedHeight,
+        title as ComposableLambda?, modifier, navigationIcon, actions as ComposableLambda?, expandedHeight,
         windowInsets, colors, composer, changed, default,
     )
 }

@@ -1,13 +1,10 @@
 // The obfuscated Compose runtime names that the compiled-form bodies call, handed on to the real runtime: the
-// Composer q_2 (a runtime.Composer around the real one), Composer.Empty, the applier, Updater.set and the
-// CompositionLocalMap; j0_2 joins MutableIntState, read through f().
+// Composer q_2 (a runtime.Composer around the real one), invalidApplier and Updater.set.
 package H
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableIntState
 
 /** Composer: y skipping, N skipToGroupEnd, S startReplaceGroup, q end, I rememberedValue, b0 updateRememberedValue. */
 open class q_2(composer: androidx.compose.runtime.Composer) : runtime.Composer(composer) {
@@ -26,24 +23,13 @@ open class q_2(composer: androidx.compose.runtime.Composer) : runtime.Composer(c
     fun V() = startReusableNode()
     fun m(factory: Any?) = createNode(factory)
     fun e0() = useNode()
-    fun n(): q0_2 = composer.currentCompositionLocalMap
+    fun n(): CompositionLocalMap = composer.currentCompositionLocalMap
     @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
     fun l(key: Any?): Any? = composer.consume(key as CompositionLocal<Any?>)
 }
-/** Composer.Empty, the empty-slot sentinel. */
-typealias Y_2 = Any
-object m_2 { @JvmField val a: Y_2 = androidx.compose.runtime.Composer.Empty }
-/** Applier. */
-typealias e_2 = Applier<*>
 /** invalidApplier and Updater.set. */
 object d_2 {
     @JvmStatic fun G() = runtime.ComposerNodes.invalidApplier()
     @JvmStatic fun S(setter: Any?, composer: q_2, value: Any?) = runtime.ComposerNodes.applyUpdate(setter, composer, value)
 }
-/** MutableIntState. */
-typealias j0_2 = MutableIntState
-/** MutableIntState.intValue as MainScreenLambda reads it. */
-fun MutableIntState.f(): Int = intValue
-/** CompositionLocalMap. */
-typealias q0_2 = CompositionLocalMap

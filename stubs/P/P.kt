@@ -8,14 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import composable.LambdaHolder
 import kotlin.jvm.internal.FunctionBase
 
 /**
  * A real composable lambda whose block is a compiled-form body. Like the body it reports one arity, so that Kotlin's
  * casts to a function type (which check the arity) take it as the slot it fills.
  */
-open class a_2(lambda: ComposableLambda, override val arity: Int) : LambdaHolder, ComposableLambda by lambda, FunctionBase<Any?> {
+open class a_2(lambda: ComposableLambda, override val arity: Int) : ComposableLambda by lambda, FunctionBase<Any?> {
     constructor(key: Int, block: Any?, tracked: Boolean) : this(composableLambdaInstance(key, tracked, Body(block!!)), arityOf(block))
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.RectangleShape
 
 object u_2 { @JvmField val c: Long = Color.White.value.toLong() }
 object J_2 {
-    @JvmField val a_3: N1.i_2 = RectangleShape
+    @JvmField val a_3: androidx.compose.ui.graphics.Shape = RectangleShape
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }

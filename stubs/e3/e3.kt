@@ -4,4 +4,4 @@ package e3
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 
-object l_2 { @JvmStatic fun r(): g0.d_2 = Icons.Filled.Person }
+object l_2 { @JvmStatic fun r(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Person }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
-import composable.LambdaHolder
+import androidx.compose.runtime.internal.ComposableLambda
 import runtime.Composer
 
 /** Whether the default mask leaves argument [bit] as the caller gave it. */
@@ -110,7 +110,7 @@ object Bars {
     /** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun topBar(
-        title: LambdaHolder?, modifier: Modifier?, navigationIcon: Any?, actions: LambdaHolder?, expandedHeight: Float,
+        title: ComposableLambda?, modifier: Modifier?, navigationIcon: Any?, actions: ComposableLambda?, expandedHeight: Float,
         windowInsets: Any?, colors: Any?, composer: Composer, changed: Int, default: Int,
     ) {
         composer.draw {

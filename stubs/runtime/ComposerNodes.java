@@ -1,4 +1,3 @@
-// updateFlags is joined to the real Compose androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
 // invalidApplier and applyUpdate are the compiled Compose runtime helpers that ScreenTextLambda.kt's layout node
 // calls (ComposablesKt.invalidApplier and Updater.set), on the real composer.
 package runtime;
@@ -8,8 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposerNodes {
     private ComposerNodes() {}
-
-    public static int updateFlags(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 
     public static void invalidApplier() { androidx.compose.runtime.ComposablesKt.invalidApplier(); }
 

@@ -1,4 +1,4 @@
-// A real snapshot MutableIntState (H.j0_2) that is also the H.e0_2 that MainScreenLambda's constructor takes.
+// A real snapshot MutableIntState that is also the H.e0_2 that MainScreenLambda's constructor takes.
 package runtime;
 
 import androidx.compose.runtime.MutableIntState;

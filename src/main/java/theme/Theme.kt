@@ -3,7 +3,7 @@ package theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.alerts.theme.AppTheme
-import composable.LambdaHolder
+import androidx.compose.runtime.internal.ComposableLambda
 
 typealias AppColors = app.alerts.theme.AppColors
 
@@ -20,5 +20,5 @@ object ChatTheme {
     /** The app theme around composable content. */
     @JvmStatic
     @Composable
-    fun render(content: LambdaHolder) = AppTheme { content.invoke(currentComposer, 0) }
+    fun render(content: ComposableLambda) = AppTheme { content.invoke(currentComposer, 0) }
 }

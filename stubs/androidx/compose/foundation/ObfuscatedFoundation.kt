@@ -3,4 +3,4 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 
-object a_2 { @JvmStatic fun a(modifier: Modifier, color: Any?, shape: N1.i_2): Modifier = modifier.background(material.colorOf(color), shape) }
+object a_2 { @JvmStatic fun a(modifier: Modifier, color: Any?, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.background(material.colorOf(color), shape) }

@@ -1,10 +1,13 @@
 package alerts.ui
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 import E.D0_2
 import E.U2_2
 import E.Y1_2
 import H.Z0_2
-import H.q0_2
 import app.alerts.theme.AppColors
 import app.alerts.ui.AlertsUiState
 import q.f0
@@ -13,7 +16,7 @@ import q.g0_2
 /**
  * Composable content blocks; [variant] picks which one is drawn.
  */
-class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
+class AlertContentLambda(state: H.e0_2, variant: Int) : (Any?, Any?) -> Any? {
     @JvmField
     val variant: Int = variant
 
@@ -27,7 +30,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
      * value type throws ClassCastException.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val unit = p2.o_2.a
+        val unit = Unit
         val state = this.state
         val modifier = T.l_2.b
         when (variant) {
@@ -37,7 +40,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                     composer.N()
                 } else {
                     val text = A.m_2.u("\u26a0 ", (state.value as AlertsUiState).error)
-                    val fontFamily = F0.r_2.c
+                    val fontFamily = FontFamily.Monospace
                     val fontSize = T1.a_2.F(11)
                     val color = AppColors.warning
                     U2_2.b(text, androidx.compose.foundation.layout.b_2.h(modifier, 12f), color, fontSize, null, null,
@@ -53,7 +56,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                     // Unlike variant 0, this text passes L0.i_2(3) and ends with flag 130480
                     // instead of 130992.
                     val text = A.m_2.u("\u26a0  ", (state.value as AlertsUiState).loginError)
-                    val fontFamily = F0.r_2.c
+                    val fontFamily = FontFamily.Monospace
                     val fontSize = T1.a_2.F(11)
                     val color = AppColors.warning
                     U2_2.b(text, androidx.compose.foundation.layout.b_2.h(modifier, 12f), color, fontSize, null, null,
@@ -70,12 +73,12 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                     val alignment: T.f = T.b_2.r
                     val rowPolicy: g0_2 = f0.b(q.g_2(8f), alignment, composer, 54)
                     val keyHash = composer.P_3
-                    val locals: q0_2 = composer.n()
+                    val locals: CompositionLocalMap = composer.n()
                     val rowModifier: T.o_2 = T.a_2.d(composer, modifier)
                     val factory: r0.i_2 = r0.j_2.b
-                    // Unless composer.a is an H.e_2, this runs H.d_2.G() and then throws
+                    // Unless composer.a is an Applier, this runs H.d_2.G() and then throws
                     // NullPointerException. The check comes before anything of the row is emitted.
-                    if (composer.a !is H.e_2) {
+                    if (composer.a !is Applier<*>) {
                         H.d_2.G()
                         throw NullPointerException()
                     }
@@ -96,8 +99,8 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                         A.m_2.p(keyHash, composer, keyHash, setHash)
                     }
                     H.d_2.S(r0.j_2.d, composer, rowModifier)
-                    val fontFamily = F0.r_2.c
-                    val bold = F0.k_2.l
+                    val fontFamily = FontFamily.Monospace
+                    val bold = FontWeight.Bold
                     val fontSize = T1.a_2.F(13)
                     val letterSpacing = T1.a_2.F(2)
                     val accent = AppColors.accent
@@ -125,12 +128,12 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                     val paddedModifier: T.o_2 = androidx.compose.foundation.layout.b_2.h(modifier, iconSize)
                     val columnPolicy: q.s_2 = q.q_2.a(q.j_2.c, T.b_2.t, composer, 0)
                     val columnHash = composer.P_3
-                    val columnLocals: q0_2 = composer.n()
+                    val columnLocals: CompositionLocalMap = composer.n()
                     val columnModifier: T.o_2 = T.a_2.d(composer, paddedModifier)
                     val factory: r0.i_2 = r0.j_2.b
                     // This is checked once and reused for the nested row, since both the column
-                    // and the row need composer.a to be an H.e_2.
-                    val validApplier = composer.a is H.e_2
+                    // and the row need composer.a to be an Applier.
+                    val validApplier = composer.a is Applier<*>
                     if (!validApplier) {
                         H.d_2.G()
                         throw NullPointerException()
@@ -156,7 +159,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                     val alignment: T.f = T.b_2.r
                     val rowPolicy: g0_2 = f0.b(q.j_2.a, alignment, composer, 48)
                     val rowHash = composer.P_3
-                    val rowLocals: q0_2 = composer.n()
+                    val rowLocals: CompositionLocalMap = composer.n()
                     val rowModifier: T.o_2 = T.a_2.d(composer, modifier)
                     if (!validApplier) {
                         H.d_2.G()
@@ -174,13 +177,13 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : B2.e_2 {
                         A.m_2.p(rowHash, composer, rowHash, setHash)
                     }
                     H.d_2.S(setModifier, composer, rowModifier)
-                    val icon: g0.d_2 = e3.l_2.r()
+                    val icon: androidx.compose.ui.graphics.vector.ImageVector = e3.l_2.r()
                     val accent = AppColors.accent
                     D0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, iconSize), accent, composer,
                             432, 0)
                     q.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(modifier, 10f))
-                    val fontFamily = F0.r_2.c
-                    val bold = F0.k_2.l
+                    val fontFamily = FontFamily.Monospace
+                    val bold = FontWeight.Bold
                     val labelSize = T1.a_2.F(11)
                     val letterSpacing = T1.a_2.E(1.5)
                     U2_2.b("BENUTZER", null, AppColors.muted, labelSize, null, bold, fontFamily, letterSpacing, null,

@@ -4,7 +4,7 @@ import app.alerts.ui.AlertsViewModel
 import app.alerts.ui.deleteAlert
 import com.drasaza.alerts.data.Alert
 
-class AlertDeleteAction(viewModel: AlertsViewModel, alert: Alert, variant: Int) : B2.a_2 {
+class AlertDeleteAction(viewModel: AlertsViewModel, alert: Alert, variant: Int) : () -> Any? {
     @JvmField
     val variant: Int = variant
 
@@ -18,19 +18,19 @@ class AlertDeleteAction(viewModel: AlertsViewModel, alert: Alert, variant: Int) 
      * Both variants start the same deleteAlert on viewModel. Only alert.id is passed, and it is
      * read when b() runs.
      */
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         when (variant) {
             0 -> {
                 val id = alert.id
                 val viewModel = this.viewModel
                 viewModel.deleteAlert(id)
-                return p2.o_2.a
+                return Unit
             }
             else -> {
                 val id = alert.id
                 val viewModel = this.viewModel
                 viewModel.deleteAlert(id)
-                return p2.o_2.a
+                return Unit
             }
         }
     }

@@ -29,6 +29,6 @@ class StateBoundContent(val state: H.e0_2, val kind: Int) : (Any?, Any?) -> Any?
 
 /** A room row of the compiled-form room list: ChatComponents' RoomRow, opening the room through [action]. */
 object RoomItems {
-    fun roomRow(room: com.drasaza.alerts.data.MxRoom, action: B2.a_2, composer: H.q_2, changed: Int) =
-        composer.draw { RoomRow(room) { action.b() } }
+    fun roomRow(room: com.drasaza.alerts.data.MxRoom, action: () -> Any?, composer: H.q_2, changed: Int) =
+        composer.draw { RoomRow(room) { action() } }
 }

@@ -1,5 +1,6 @@
 package alerts.ui
 
+import androidx.compose.runtime.Composer
 import E.I0_2
 import app.alerts.messenger.OpenRoomAction
 import app.alerts.theme.AppColors
@@ -11,8 +12,8 @@ import com.drasaza.alerts.data.MxRoom
 /**
  * Lazy list item content for alerts (variants 0 and 1) and rooms (other variants).
  */
-class AlertListLambda(items: ArrayList<*>, viewModel: androidx.lifecycle.a_2, variant: Int) :
-    kotlin.jvm.internal.k_2(4), B2.g_2 {
+class AlertListLambda(items: ArrayList<*>, viewModel: androidx.lifecycle.ViewModel, variant: Int) :
+    kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     @JvmField
     val variant: Int = variant
 
@@ -20,13 +21,13 @@ class AlertListLambda(items: ArrayList<*>, viewModel: androidx.lifecycle.a_2, va
     val items: List<*> = items
 
     @JvmField
-    val viewModel: androidx.lifecycle.a_2 = viewModel
+    val viewModel: androidx.lifecycle.ViewModel = viewModel
 
     /**
      * Variants 0 and 1 need Alert items and an AlertsViewModel, and the others need MxRoom items
      * and a MessengerViewModel. A mismatch throws ClassCastException.
      */
-    override fun c(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (this.variant) {
             0 -> {
                 val scope = scopeArg as r.c_2
@@ -58,17 +59,17 @@ class AlertListLambda(items: ArrayList<*>, viewModel: androidx.lifecycle.a_2, va
                     // action is rebuilt when either returns true or the slot holds the sentinel.
                     val invalid = composer.i(viewModel) or composer.g(alert)
                     var cached: Any? = composer.I()
-                    if (invalid || cached === H.m_2.a) {
+                    if (invalid || cached === Composer.Empty) {
                         cached = AlertDeleteAction(viewModel, alert, 0)
                         composer.b0(cached)
                     }
-                    val action = cached as B2.a_2
+                    val action = cached as () -> Any?
                     composer.q(false)
                     T1.a_2.a(alert, action, composer, 0)
                     I0_2.c(null, 0.5f, AppColors.divider, composer, 48, 1)
                     composer.q(false)
                 }
-                return p2.o_2.a
+                return Unit
             }
             1 -> {
                 val scope = scopeArg as r.c_2
@@ -91,17 +92,17 @@ class AlertListLambda(items: ArrayList<*>, viewModel: androidx.lifecycle.a_2, va
                     val viewModel = this.viewModel as AlertsViewModel
                     val invalid = composer.i(viewModel) or composer.g(alert)
                     var cached: Any? = composer.I()
-                    if (invalid || cached === H.m_2.a) {
+                    if (invalid || cached === Composer.Empty) {
                         cached = AlertDeleteAction(viewModel, alert, 1)
                         composer.b0(cached)
                     }
-                    val action = cached as B2.a_2
+                    val action = cached as () -> Any?
                     composer.q(false)
                     T1.a_2.a(alert, action, composer, 0)
                     I0_2.c(null, 0.5f, AppColors.divider, composer, 48, 1)
                     composer.q(false)
                 }
-                return p2.o_2.a
+                return Unit
             }
             else -> {
                 val scope = scopeArg as r.c_2
@@ -126,17 +127,17 @@ class AlertListLambda(items: ArrayList<*>, viewModel: androidx.lifecycle.a_2, va
                     // the room.
                     val invalid = composer.i(viewModel) or composer.g(room)
                     var cached: Any? = composer.I()
-                    if (invalid || cached === H.m_2.a) {
+                    if (invalid || cached === Composer.Empty) {
                         cached = OpenRoomAction(viewModel, room)
                         composer.b0(cached)
                     }
-                    val action = cached as B2.a_2
+                    val action = cached as () -> Any?
                     composer.q(false)
                     RoomItems.roomRow(room, action, composer, 0)
                     I0_2.c(null, 0.5f, AppColors.divider, composer, 48, 1)
                     composer.q(false)
                 }
-                return p2.o_2.a
+                return Unit
             }
         }
     }

@@ -1,5 +1,9 @@
 package alerts.ui
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
 import E.I0_2
 import E.K1_2
 import E.R1_2
@@ -7,7 +11,6 @@ import E.R2_2
 import E.U2_2
 import E.V2_2
 import E.W2_2
-import H.q0_2
 import layout.LayoutWeightElement
 import controls.StateActions
 import controls.StateUpdater
@@ -62,11 +65,11 @@ class AlertSectionContent(
                     val modifier = T.l_2.b
                     val columnPolicy: q.s_2 = q.q_2.a(q.j_2.c, T.b_2.t, composer, 0)
                     val compositeKeyHash = composer.P_3
-                    val localMap: q0_2 = composer.n()
+                    val localMap: CompositionLocalMap = composer.n()
                     val materialized = T.a_2.d(composer, modifier)
                     val constructor = r0.j_2.b
                     // Computed once and reused for the column, banner and input nodes.
-                    val validApplier = composer.a is H.e_2
+                    val validApplier = composer.a is Applier<*>
                     if (!validApplier) {
                         H.d_2.G()
                     }
@@ -91,9 +94,9 @@ class AlertSectionContent(
                     // Opened before the banner check and closed by q(false) after it, so the group
                     // is present whether or not the banner is null.
                     composer.S(1144701057)
-                    val fontFamily = F0.r_2.c
+                    val fontFamily = FontFamily.Monospace
                     val verticalAlignment = T.b_2.r
-                    val shape: N1.i_2 = a0.J_2.a_3
+                    val shape: androidx.compose.ui.graphics.Shape = a0.J_2.a_3
                     val banner = textState as String?
                     // Optional banner row with a dismiss button
                     if (banner != null) {
@@ -105,7 +108,7 @@ class AlertSectionContent(
                         )
                         val bannerPolicy: g0_2 = f0.b(q.j_2.f, verticalAlignment, composer, 54)
                         val bannerKeyHash = composer.P_3
-                        val bannerLocalMap: q0_2 = composer.n()
+                        val bannerLocalMap: CompositionLocalMap = composer.n()
                         val bannerMaterialized = T.a_2.d(composer, bannerModifier)
                         if (!validApplier) {
                             H.d_2.G()
@@ -148,7 +151,7 @@ class AlertSectionContent(
                     val inputModifier = androidx.compose.foundation.layout.b_2.i(inputBackground, 12f, spacing)
                     val inputPolicy: g0_2 = f0.b(q.g_2(spacing), verticalAlignment, composer, 54)
                     val inputKeyHash = composer.P_3
-                    val inputLocalMap: q0_2 = composer.n()
+                    val inputLocalMap: CompositionLocalMap = composer.n()
                     val inputMaterialized = T.a_2.d(composer, inputModifier)
                     if (!validApplier) {
                         H.d_2.G()
@@ -188,7 +191,7 @@ class AlertSectionContent(
                     )
                     composer.S(881747421)
                     var rememberedChange = composer.I()
-                    val empty = H.m_2.a
+                    val empty = Composer.Empty
                     // There is no change check here. Once stored, the StateUpdater is reused on
                     // later calls and stays bound to the state it was built with.
                     if (rememberedChange == empty) {
@@ -212,7 +215,7 @@ class AlertSectionContent(
                     // A new InputAction is stored only when onSend changed or the slot is empty. A
                     // change of state alone does not rebuild it.
                     if (changed || rememberedSend == empty) {
-                        rememberedSend = TextFieldAction(1, onSend as functions.Callback, state)
+                        rememberedSend = TextFieldAction(1, onSend as (Any?) -> Any?, state)
                         composer.b0(rememberedSend)
                     }
                     val onClick = rememberedSend as () -> Any?

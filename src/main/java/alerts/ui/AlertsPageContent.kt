@@ -1,12 +1,16 @@
 package alerts.ui
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 import E.H2_2
 import E.U2_2
 import E.V2_2
 import E.W2_2
 import E.z2
 import H.Z0_2
-import H.q0_2
 import com.drasaza.alerts.data.MxRoom
 import q.f0
 import q.g0_2
@@ -46,11 +50,11 @@ class AlertsPageContent(
                     val modifier = T.l_2.b
                     val measurePolicy: g0_2 = f0.b(spacing, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.P_3
-                    val localMap: q0_2 = composer.n()
+                    val localMap: CompositionLocalMap = composer.n()
                     val materialized = T.a_2.d(composer, modifier)
                     val constructor = r0.j_2.b
                     // This check runs before composer.V(), so it comes before any node work.
-                    if (composer.a !is H.e_2) {
+                    if (composer.a !is Applier<*>) {
                         H.d_2.G()
                     }
                     // Start the layout node, then set its measure policy, locals and modifier
@@ -71,8 +75,8 @@ class AlertsPageContent(
                         A.m_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     H.d_2.S(r0.j_2.d, composer, materialized)
-                    val fontFamily = F0.r_2.c
-                    val fontWeight = F0.k_2.l
+                    val fontFamily = FontFamily.Monospace
+                    val fontWeight = FontWeight.Bold
                     val titleSize = T1.a_2.F(13)
                     val letterSpacing = T1.a_2.F(2)
                     val accent = AppColors.accent
@@ -139,8 +143,8 @@ class AlertsPageContent(
                         val changed = composer.i(viewModel) or composer.e(index)
                         var remembered = composer.I()
                         // A new SelectTabAction is stored only when viewModel or index changed, or
-                        // when the slot holds H.m_2.a. Otherwise the earlier instance is reused.
-                        if (changed || remembered == H.m_2.a) {
+                        // when the slot holds Composer.Empty. Otherwise the earlier instance is reused.
+                        if (changed || remembered == Composer.Empty) {
                             remembered = ResetPageAction(viewModel, index)
                             composer.b0(remembered)
                         }

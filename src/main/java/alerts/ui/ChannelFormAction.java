@@ -5,21 +5,21 @@ import app.alerts.ui.ConversationState;
 import app.alerts.ui.ChatMode;
 import app.alerts.ui.CreateGroupChannelCoroutineKt;
 import app.alerts.ui.MessengerUiState;
-import collections.DefaultRoomFilter;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Callback0;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler for the create-conversation form. kind picks the change made to the view
  * model's UI state.
  */
-public final class ChannelFormAction implements Callback0 {
+public final class ChannelFormAction implements Function0 {
     public final int kind;
     public final ConversationState state;
 
@@ -56,7 +56,7 @@ public final class ChannelFormAction implements Callback0 {
                 MessengerUiState messengerUiState4 = (MessengerUiState) stateFlow5.getValue();
                 // Enters CHANNEL create mode, passing an empty string and DefaultRoomFilter along
                 // with the mode.
-                stateFlow5.setValue(messengerUiState4.copy(messengerUiState4.getProvisioning(), messengerUiState4.getError(), messengerUiState4.getActiveRoomId(), messengerUiState4.getSendError(), ChatMode.CHANNEL, "", DefaultRoomFilter.INSTANCE, messengerUiState4.getSearchLoading(), messengerUiState4.getStartingDm(), messengerUiState4.getChannelName(), messengerUiState4.getChannelInvites(), messengerUiState4.getCreatingChannel(), messengerUiState4.getChannelError(), messengerUiState4.getActiveTab()));
+                stateFlow5.setValue(messengerUiState4.copy(messengerUiState4.getProvisioning(), messengerUiState4.getError(), messengerUiState4.getActiveRoomId(), messengerUiState4.getSendError(), ChatMode.CHANNEL, "", CollectionsKt.emptyList(), messengerUiState4.getSearchLoading(), messengerUiState4.getStartingDm(), messengerUiState4.getChannelName(), messengerUiState4.getChannelInvites(), messengerUiState4.getCreatingChannel(), messengerUiState4.getChannelError(), messengerUiState4.getActiveTab()));
                 break;
             // Kinds 4, 5 and 7 all just reset the state.
             case 4:
@@ -69,7 +69,7 @@ public final class ChannelFormAction implements Callback0 {
             case 6:
                 MutableStateFlow stateFlow2 = conversationState.uiState;
                 // The name is trimmed first, so a name of only whitespace counts as empty.
-                String channelName = StringUtils.trim(((MessengerUiState) stateFlow2.getValue()).getChannelName()).toString();
+                String channelName = StringsKt.trim(((MessengerUiState) stateFlow2.getValue()).getChannelName()).toString();
                 // An empty name stores the error message and launches nothing.
                 if (channelName.length() == 0) {
                     MessengerUiState messengerUiState5 = (MessengerUiState) stateFlow2.getValue();
@@ -87,7 +87,7 @@ public final class ChannelFormAction implements Callback0 {
             default:
                 MutableStateFlow stateFlow6 = conversationState.uiState;
                 MessengerUiState messengerUiState6 = (MessengerUiState) stateFlow6.getValue();
-                stateFlow6.setValue(messengerUiState6.copy(messengerUiState6.getProvisioning(), messengerUiState6.getError(), messengerUiState6.getActiveRoomId(), messengerUiState6.getSendError(), ChatMode.PICK_TYPE, "", DefaultRoomFilter.INSTANCE, messengerUiState6.getSearchLoading(), messengerUiState6.getStartingDm(), messengerUiState6.getChannelName(), messengerUiState6.getChannelInvites(), messengerUiState6.getCreatingChannel(), messengerUiState6.getChannelError(), messengerUiState6.getActiveTab()));
+                stateFlow6.setValue(messengerUiState6.copy(messengerUiState6.getProvisioning(), messengerUiState6.getError(), messengerUiState6.getActiveRoomId(), messengerUiState6.getSendError(), ChatMode.PICK_TYPE, "", CollectionsKt.emptyList(), messengerUiState6.getSearchLoading(), messengerUiState6.getStartingDm(), messengerUiState6.getChannelName(), messengerUiState6.getChannelInvites(), messengerUiState6.getCreatingChannel(), messengerUiState6.getChannelError(), messengerUiState6.getActiveTab()));
                 return unit;
         }
         return unit;

@@ -4,13 +4,13 @@ import app.alerts.ui.AlertsUiState;
 import app.alerts.ui.MessengerViewModel;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback for the alerts screen. kind decides between reloading user data, patching the state,
  * and replacing it.
  */
-public final class ChannelStateAction implements Callback0 {
+public final class ChannelStateAction implements Function0 {
     public final int kind;
     public final MessengerViewModel viewModel;
 

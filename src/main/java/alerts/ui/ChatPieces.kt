@@ -85,7 +85,7 @@ fun NewChatBar(title: ScreenTextLambda, close: ScreenTextLambda, onClose: () -> 
 fun RoomView(viewModel: ConversationState, room: MxRoom, messages: List<MxMessage>, sendError: String?) {
     val input = remember { StateHolder("") }
     val listState = rememberLazyListState()
-    val onSend = remember(viewModel) { object : functions.Callback { override fun invoke(text: Any?): Any? = viewModel.submit(text as String) } }
+    val onSend = remember(viewModel) { object : (Any?) -> Any? { override fun invoke(text: Any?): Any? = viewModel.submit(text as String) } }
     LaunchedEffect(messages.size) { ListScrollSuspend(messages, listState) }
     Scaffold(
         topBar = { Body(AlertsPageContent(room, 1, ChannelFormAction(viewModel, 0))) },

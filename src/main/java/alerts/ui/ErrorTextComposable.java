@@ -1,16 +1,16 @@
 package alerts.ui;
 
 import kotlin.Unit;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerNodes;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import support.LazyColumn;
 
 /**
  * Recomposition lambda for one line of text. kind 0 draws a LazyColumn label, and any other kind
  * draws a heading.
  */
-public final class ErrorTextComposable implements ComposableLambda2 {
+public final class ErrorTextComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
     public final int flags;
@@ -32,10 +32,10 @@ public final class ErrorTextComposable implements ComposableLambda2 {
             case 0:
                 // The captured flags are used with the lowest bit set. The incoming changed value
                 // is only type-checked.
-                LazyColumn.label(text, composer, ComposerNodes.updateFlags(flags | 1));
+                LazyColumn.label(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                ChatComponents.Heading(text, composer, ComposerNodes.updateFlags(flags | 1));
+                ChatComponents.Heading(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,18 +1,18 @@
 package alerts.ui;
 
 import kotlin.Unit;
-import functions.Callback;
-import functions.Callback0;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerNodes;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for ConversationScreen. It holds every argument of the original call, plus
  * two flag words.
  */
-public final class FormComposable implements ComposableLambda2 {
+public final class FormComposable implements Function2<Object, Object, Object> {
     public final String interests;
     public final List currentUserData;
     public final String element;
@@ -20,16 +20,16 @@ public final class FormComposable implements ComposableLambda2 {
     public final boolean firstOption;
     public final boolean settings;
     public final String onConfirm;
-    public final Callback prefToUpdate;
-    public final Callback currentSetting;
-    public final Callback callback;
-    public final Callback fourthCallback;
-    public final Callback0 action;
-    public final Callback0 secondAction;
+    public final Function1 prefToUpdate;
+    public final Function1 currentSetting;
+    public final Function1 callback;
+    public final Function1 fourthCallback;
+    public final Function0 action;
+    public final Function0 secondAction;
     public final int profile;
     public final int defaults;
 
-    public FormComposable(String interests, List currentUserData, String element, List qualityOptions, boolean firstOption, boolean settings, String onConfirm, Callback prefToUpdate, Callback currentSetting, Callback callback, Callback fourthCallback, Callback0 action, Callback0 secondAction, int profile, int defaults) {
+    public FormComposable(String interests, List currentUserData, String element, List qualityOptions, boolean firstOption, boolean settings, String onConfirm, Function1 prefToUpdate, Function1 currentSetting, Function1 callback, Function1 fourthCallback, Function0 action, Function0 secondAction, int profile, int defaults) {
         this.interests = interests;
         this.currentUserData = currentUserData;
         this.element = element;
@@ -50,9 +50,9 @@ public final class FormComposable implements ComposableLambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        // Only profile gets the lowest bit set. defaults goes through updateFlags unchanged, and
+        // Only profile gets the lowest bit set. defaults goes through updateChangedFlags unchanged, and
         // the two flag words must stay in this order.
-        ChatComponents.ConversationScreen(this.interests, this.currentUserData, this.element, this.qualityOptions, this.firstOption, this.settings, this.onConfirm, this.prefToUpdate, this.currentSetting, this.callback, this.fourthCallback, this.action, this.secondAction, (Composer) composerArg, ComposerNodes.updateFlags(this.profile | 1), ComposerNodes.updateFlags(this.defaults));
+        ChatComponents.ConversationScreen(this.interests, this.currentUserData, this.element, this.qualityOptions, this.firstOption, this.settings, this.onConfirm, this.prefToUpdate, this.currentSetting, this.callback, this.fourthCallback, this.action, this.secondAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.profile | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package alerts.ui
 /**
  * Maps a list index to the wrapped function applied to the item at that index.
  */
-class IndexedItemLambda(variant: Int, mapper: B2.c_2, items: List<*>) : kotlin.jvm.internal.k_2(1), B2.c_2 {
+class IndexedItemLambda(variant: Int, mapper: (Any?) -> Any?, items: List<*>) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
     @JvmField
     val variant: Int = variant
 
     @JvmField
-    val mapper: B2.c_2 = mapper
+    val mapper: (Any?) -> Any? = mapper
 
     @JvmField
     val items: List<*> = items

@@ -1,5 +1,8 @@
 package alerts.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 import A.i0_2
 import E.G1_2
 import E.I0_2
@@ -10,8 +13,6 @@ import E.Y1_2
 import E.v1_2
 import E.z2
 import H.Z0_2
-import H.f
-import H.j0_2
 import app.alerts.home.HomeComposables
 import app.alerts.home.TabSelectAction
 import app.alerts.theme.AppColors
@@ -22,7 +23,7 @@ import q.h0_2
 /**
  * Composable slot contents taking a receiver; [variant] picks which one is drawn.
  */
-class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
+class MainScreenLambda(state: H.e0_2, variant: Int) : (Any?, Any?, Any?) -> Any? {
     @JvmField
     val variant: Int = variant
 
@@ -34,9 +35,9 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
      * Variants 1 and 3 always draw. The else variant compares mask 0x13 against 18 after filling
      * in its scope bits.
      */
-    override fun d(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = T.l_2.b
-        val unit = p2.o_2.a
+        val unit = Unit
         val state = this.state
         when (variant) {
             0 -> {
@@ -74,8 +75,8 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
                     composer.q(false)
                 } else {
                     composer.S(672550176)
-                    val fontFamily = F0.r_2.c
-                    val bold = F0.k_2.l
+                    val fontFamily = FontFamily.Monospace
+                    val bold = FontWeight.Bold
                     U2_2.b("SIGN IN", null, 0L, T1.a_2.F(14), null, bold, fontFamily, T1.a_2.F(3), null, null, 0L,
                             0, false, 0, 0, null, null, composer, 12782598, 0, 130838)
                     composer.q(false)
@@ -105,8 +106,8 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
                     composer.q(false)
                 } else {
                     composer.S(-637559966)
-                    val fontFamily = F0.r_2.c
-                    val bold = F0.k_2.l
+                    val fontFamily = FontFamily.Monospace
+                    val bold = FontWeight.Bold
                     U2_2.b("VERIFY", null, 0L, T1.a_2.F(13), null, bold, fontFamily, T1.a_2.F(3), null, null, 0L,
                             0, false, 0, 0, null, null, composer, 12782598, 0, 130838)
                     composer.q(false)
@@ -125,19 +126,19 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
                 if ((changed and 0x13) == 18 && composer.y()) {
                     composer.N()
                 } else {
-                    // state must be a j0_2 here. Its f() value marks tab 0, 1 or 2 as selected.
-                    val tabState = state as j0_2
-                    val firstSelected = tabState.f() == 0
+                    // state must be a MutableIntState here. Its intValue marks tab 0, 1 or 2 as selected.
+                    val tabState = state as androidx.compose.runtime.MutableIntState
+                    val firstSelected = tabState.intValue == 0
                     composer.S(1491294212)
                     var firstCached: Any? = composer.I()
-                    val empty: H.Y_2 = H.m_2.a
-                    // A TabSelectAction is created only when the slot holds the H.m_2.a sentinel.
+                    val empty: Any = Composer.Empty
+                    // A TabSelectAction is created only when the slot holds the Composer.Empty sentinel.
                     // Otherwise the earlier object is reused, so each tab index keeps one action.
                     if (firstCached === empty) {
                         firstCached = TabSelectAction(tabState, 0)
                         composer.b0(firstCached)
                     }
-                    val firstAction = firstCached as B2.a_2
+                    val firstAction = firstCached as () -> Any?
                     composer.q(false)
                     val firstIcon = HomeComposables.firstTabIcon
                     val firstLabel = HomeComposables.firstTabLabel
@@ -150,26 +151,26 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : B2.f {
                     val itemChanged = (0xe and changed) or 0x180d80
                     G1_2.b(scope, firstSelected, firstAction, firstIcon, null, false, firstLabel, false, itemColors,
                             null, composer, itemChanged)
-                    val secondSelected = tabState.f() == 1
+                    val secondSelected = tabState.intValue == 1
                     composer.S(1491328132)
                     var secondCached: Any? = composer.I()
                     if (secondCached === empty) {
                         secondCached = TabSelectAction(tabState, 1)
                         composer.b0(secondCached)
                     }
-                    val secondAction = secondCached as B2.a_2
+                    val secondAction = secondCached as () -> Any?
                     composer.q(false)
                     G1_2.b(scope, secondSelected, secondAction, HomeComposables.secondTabIcon, null, false,
                             HomeComposables.secondTabLabel, false, I0_2.h(accent, accent, onAccent, muted, muted, composer),
                             null, composer, itemChanged)
-                    val thirdSelected = tabState.f() == 2
+                    val thirdSelected = tabState.intValue == 2
                     composer.S(1491362020)
                     var thirdCached: Any? = composer.I()
                     if (thirdCached === empty) {
                         thirdCached = TabSelectAction(tabState, 2)
                         composer.b0(thirdCached)
                     }
-                    val thirdAction = thirdCached as B2.a_2
+                    val thirdAction = thirdCached as () -> Any?
                     composer.q(false)
                     G1_2.b(scope, thirdSelected, thirdAction, HomeComposables.thirdTabIcon, null, false,
                             HomeComposables.thirdTabLabel, false, I0_2.h(accent, accent, onAccent, muted, muted, composer),

@@ -1,18 +1,18 @@
 package alerts.ui;
 
 import com.drasaza.alerts.data.MxMessage;
-import composable.LambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerNodes;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import theme.ChatTheme;
 
 /**
- * kind decides the payload type. 0 needs an MxMessage, and any other kind needs a LambdaHolder; a
+ * kind decides the payload type. 0 needs an MxMessage, and any other kind needs a ComposableLambda; a
  * wrong type throws ClassCastException.
  */
-public final class MessageComposable implements ComposableLambda2 {
+public final class MessageComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final int changed;
     public final Object payload;
@@ -32,11 +32,11 @@ public final class MessageComposable implements ComposableLambda2 {
                 num.intValue();
                 // Both branches add the lowest bit to the captured flags and ignore the changed
                 // value passed in.
-                ChatComponents.MessageBubble((MxMessage) this.payload, composer, ComposerNodes.updateFlags(this.changed | 1));
+                ChatComponents.MessageBubble((MxMessage) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                ChatTheme.render((LambdaHolder) this.payload, composer, ComposerNodes.updateFlags(this.changed | 1));
+                ChatTheme.render((ComposableLambda) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,15 +3,15 @@ package alerts.ui;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that makes one request through the captured Requester.
  */
-public final class RefreshSuspend extends SuspendBlock implements ComposableLambda2 {
+public final class RefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester requester;
 
     public RefreshSuspend(FocusRequester requester, Continuation continuation) {

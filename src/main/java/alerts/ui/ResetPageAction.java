@@ -4,12 +4,12 @@ import app.alerts.ui.ConversationState;
 import app.alerts.ui.MessengerUiState;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Puts the captured page into a copy of the current UI state.
  */
-public final class ResetPageAction implements Callback0 {
+public final class ResetPageAction implements Function0 {
     public final int page;
     public final ConversationState state;
 

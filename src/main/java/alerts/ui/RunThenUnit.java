@@ -1,16 +1,16 @@
 package alerts.ui;
 
 import kotlin.Unit;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action and reports Unit to the caller.
  */
-public final class RunThenUnit implements Callback0 {
+public final class RunThenUnit implements Function0 {
     public final int kind;
-    public final Callback0 action;
+    public final Function0 action;
 
-    public RunThenUnit(Callback0 action, int kind) {
+    public RunThenUnit(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

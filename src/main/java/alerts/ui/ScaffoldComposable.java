@@ -1,11 +1,11 @@
 package alerts.ui;
 
 import app.alerts.ui.ConversationState;
-import composable.LambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.Lambdas;
 import app.chat.ui.ConversationLambda;
 import kotlin.Unit;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import material.BarDefaults;
 import material.Bars;
 import runtime.Composer;
@@ -17,7 +17,7 @@ import theme.ChatColors;
  * Content of the top bar. The title and the actions come from the edit-message holder and the
  * room-suggestions holder.
  */
-public final class ScaffoldComposable implements ComposableLambda2 {
+public final class ScaffoldComposable implements Function2<Object, Object, Object> {
     public final ValueState editMessage;
     public final ConversationState viewModel;
     public final ValueState roomSuggestions;
@@ -38,10 +38,10 @@ public final class ScaffoldComposable implements ComposableLambda2 {
         } else {
             MutableStateHolder mutableStateHolder = (MutableStateHolder) this.editMessage;
             // The integer keys identify each lambda to Lambdas.create and must not change.
-            LambdaHolder titleContent = Lambdas.create(-2134794874, new AlertContentLambda(mutableStateHolder, 2), composer);
+            ComposableLambda titleContent = Lambdas.create(-2134794874, new AlertContentLambda(mutableStateHolder, 2), composer);
             MutableStateHolder mutableStateHolder2 = (MutableStateHolder) this.roomSuggestions;
             ConversationState conversationState = this.viewModel;
-            LambdaHolder actionsContent = Lambdas.create(851023025, new ConversationLambda(conversationState, 3, mutableStateHolder2), composer);
+            ComposableLambda actionsContent = Lambdas.create(851023025, new ConversationLambda(conversationState, 3, mutableStateHolder2), composer);
             float barSize = BarDefaults.size;
             // The two trailing ints are passed to topBar unchanged. They must match the null and
             // default arguments given before them.

@@ -2,15 +2,15 @@ package alerts.ui;
 
 import app.alerts.ui.ConversationState;
 import kotlin.Unit;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerNodes;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for ChatScreen that captures the state, the label and the flags of the
  * original call.
  */
-public final class ScreenComposable implements ComposableLambda2 {
+public final class ScreenComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final ConversationState state;
     public final int flags;
@@ -37,19 +37,19 @@ public final class ScreenComposable implements ComposableLambda2 {
         // Every kind makes the same ChatScreen call, so kind has no effect here.
         switch (kind) {
             case 0:
-                ChatComponents.ChatScreen(conversationState, label, composer, ComposerNodes.updateFlags(forcedFlags));
+                ChatComponents.ChatScreen(conversationState, label, composer, RecomposeScopeImplKt.updateChangedFlags(forcedFlags));
                 return Unit.INSTANCE;
             case 1:
-                ChatComponents.ChatScreen(conversationState, label, composer, ComposerNodes.updateFlags(forcedFlags));
+                ChatComponents.ChatScreen(conversationState, label, composer, RecomposeScopeImplKt.updateChangedFlags(forcedFlags));
                 return Unit.INSTANCE;
             case 2:
-                ChatComponents.ChatScreen(conversationState, label, composer, ComposerNodes.updateFlags(forcedFlags));
+                ChatComponents.ChatScreen(conversationState, label, composer, RecomposeScopeImplKt.updateChangedFlags(forcedFlags));
                 return Unit.INSTANCE;
             case 3:
-                ChatComponents.ChatScreen(conversationState, label, composer, ComposerNodes.updateFlags(forcedFlags));
+                ChatComponents.ChatScreen(conversationState, label, composer, RecomposeScopeImplKt.updateChangedFlags(forcedFlags));
                 return Unit.INSTANCE;
             default:
-                ChatComponents.ChatScreen(conversationState, label, composer, ComposerNodes.updateFlags(forcedFlags));
+                ChatComponents.ChatScreen(conversationState, label, composer, RecomposeScopeImplKt.updateChangedFlags(forcedFlags));
                 return Unit.INSTANCE;
         }
     }

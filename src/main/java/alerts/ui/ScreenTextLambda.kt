@@ -1,11 +1,9 @@
 package alerts.ui
 
 import composite.CompositeKeys
-import core.Unit
 import exiticons.ExitIcons
 import font.FontFamilies
 import font.FontWeights
-import functions.ComposableLambda2
 import graphics.BaseColors
 import graphics.ColorFactory
 import graphics.SolidBrush
@@ -31,15 +29,15 @@ import vector.ImageVectorBuilder
 import vector.VectorDefaults
 
 /**
- * A single ComposableLambda2 type serves many pieces of screen content. The index fixed at
+ * A single composable lambda type serves many pieces of screen content. The index fixed at
  * construction picks which branch of invoke runs.
  */
 public class ScreenTextLambda(
     @JvmField public val index: Int,
-) : ComposableLambda2 {
+) : (Any?, Any?) -> Any? {
     /**
      * o1 must be the Composer and o2 a Number holding the change flags. Any other argument type
-     * fails the cast with a ClassCastException. Every branch returns the shared unit value,
+     * fails the cast with a ClassCastException. Every branch returns Unit,
      * whether it skipped or emitted content.
      */
     override fun invoke(
@@ -48,7 +46,7 @@ public class ScreenTextLambda(
     ): Any? {
         // Used as the base modifier in branches 10, 11, 16 and 26.
         val emptyModifier = EmptyModifier.instance
-        val unit = Unit.INSTANCE
+        val unit = Unit
         // Indices 0 to 27 each have their own branch. Index 28, and any value outside that range,
         // falls through to else and shows the sign-out confirmation text.
         return when (index) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import font.FontFamilies;
 import font.FontStyleSpec;
 import font.TextColor;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import material.TextComponents;
 import runtime.Composer;
 import runtime.MutableStateHolder;
@@ -16,7 +16,7 @@ import units.UnitConverters;
 /**
  * Label for one status tab. It is drawn in the accent color while its index is the selected one.
  */
-public final class StatusTextComposable implements ComposableLambda2 {
+public final class StatusTextComposable implements Function2<Object, Object, Object> {
     public final int index;
     public final String label;
     public final ValueState state;

@@ -4,14 +4,14 @@ import app.alerts.ui.ConversationState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that hands the captured text to ConversationState.submit.
  */
-public final class SubmitRoomSuspend extends SuspendBlock implements ComposableLambda2 {
+public final class SubmitRoomSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final ConversationState state;
 

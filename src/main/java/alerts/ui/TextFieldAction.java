@@ -1,20 +1,20 @@
 package alerts.ui;
 
 import kotlin.Unit;
-import functions.Callback;
-import functions.Callback0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.text.StringsKt;
 
 /**
  * kind 0 hands value to the callback as a String.
  */
-public final class TextFieldAction implements Callback0 {
+public final class TextFieldAction implements Function0 {
     public final int kind;
-    public final Callback callback;
+    public final Function1 callback;
     public final Object value;
 
-    public TextFieldAction(int kind, Callback callback, Object value) {
+    public TextFieldAction(int kind, Function1 callback, Object value) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -2,17 +2,17 @@ package alerts.ui;
 
 import com.drasaza.alerts.data.MatrixRepository;
 import kotlin.Unit;
-import functions.Callback;
-import functions.Callback0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that passes the whole MxUser to the callback.
  */
-public final class UserDispatch implements Callback0 {
-    public final Callback callback;
+public final class UserDispatch implements Function0 {
+    public final Function1 callback;
     public final MatrixRepository.MxUser user;
 
-    public UserDispatch(Callback callback, MatrixRepository.MxUser mxUser) {
+    public UserDispatch(Function1 callback, MatrixRepository.MxUser mxUser) {
         this.callback = callback;
         this.user = mxUser;
     }

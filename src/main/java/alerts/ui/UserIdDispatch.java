@@ -2,17 +2,17 @@ package alerts.ui;
 
 import com.drasaza.alerts.data.MatrixRepository;
 import kotlin.Unit;
-import functions.Callback;
-import functions.Callback0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that passes the user's id, not the user object, to the callback.
  */
-public final class UserIdDispatch implements Callback0 {
-    public final Callback callback;
+public final class UserIdDispatch implements Function0 {
+    public final Function1 callback;
     public final MatrixRepository.MxUser user;
 
-    public UserIdDispatch(Callback callback, MatrixRepository.MxUser mxUser) {
+    public UserIdDispatch(Function1 callback, MatrixRepository.MxUser mxUser) {
         this.callback = callback;
         this.user = mxUser;
     }

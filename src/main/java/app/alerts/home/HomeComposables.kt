@@ -25,8 +25,8 @@ object HomeComposables {
 private fun TabLabel(text: String) = Text(text, fontSize = 10.sp, fontFamily = FontFamily.Monospace)
 
 /** Selects tab [index] of the bottom navigation. */
-class TabSelectAction(private val tabState: MutableIntState, private val index: Int) : B2.a_2 {
-    override fun b(): Any? {
+class TabSelectAction(private val tabState: MutableIntState, private val index: Int) : () -> Any? {
+    override fun invoke(): Any? {
         tabState.intValue = index
         return Unit
     }

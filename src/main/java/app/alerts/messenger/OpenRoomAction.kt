@@ -8,6 +8,6 @@ import com.drasaza.alerts.data.MxRoom
  * no messenger rooms (they are ConversationState's), so there is no room to open through it: the messenger's room
  * list is RoomListContent, whose rows open rooms through ConversationState.selectRoom.
  */
-class OpenRoomAction(val viewModel: MessengerViewModel, val room: MxRoom) : B2.a_2 {
-    override fun b(): Any? = Unit
+class OpenRoomAction(val viewModel: MessengerViewModel, val room: MxRoom) : () -> Any? {
+    override fun invoke(): Any? = Unit
 }

@@ -1,13 +1,13 @@
 package app.continuation;
 
 import kotlin.coroutines.Continuation;
-import suspend.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for Scheduler.waitAndRun. savedOwner, savedP0 and savedP1 are kept here so
  * they live across the suspension.
  */
-public final class ResumeWithS0 extends ContinuationFrame {
+public final class ResumeWithS0 extends ContinuationImpl {
     public Scheduler savedOwner;
     public long savedP0;
     public long savedP1;

@@ -1,13 +1,13 @@
 package app.continuation;
 
 import kotlin.coroutines.Continuation;
-import suspend.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for Scheduler.loadDefault. savedOwner and savedP0 are kept here so they
  * live across the suspension.
  */
-public final class ResumeWithP extends ContinuationFrame {
+public final class ResumeWithP extends ContinuationImpl {
     public Scheduler savedOwner;
     public long savedP0;
     public Object result;

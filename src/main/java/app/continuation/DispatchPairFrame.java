@@ -2,13 +2,13 @@ package app.continuation;
 
 import kotlin.coroutines.Continuation;
 import dispatch.Dispatcher;
-import suspend.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for dispatchPair. It keeps the resume value and the state label between the
  * suspension and the resume.
  */
-public final class ResumeWithD extends ContinuationFrame {
+public final class ResumeWithD extends ContinuationImpl {
     public Object result;
     public int label;
     public final Dispatcher dispatcher;
