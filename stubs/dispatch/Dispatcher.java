@@ -1,4 +1,4 @@
-// Stand-in for the missing dispatch.Dispatcher: only the members the ResumeWith frames call.
+// Stand-in for the missing dispatch.Dispatcher: only the members that DispatchPairFrame and DispatchSingleFrame call.
 package dispatch;
 
 public interface Dispatcher {

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for dispatchPair. It keeps the resume value and the state label between the
  * suspension and the resume.
  */
-public final class ResumeWithD extends ContinuationImpl {
+public final class DispatchPairFrame extends ContinuationImpl {
     public Object result;
     public int label;
     public final Dispatcher dispatcher;
 
-    public ResumeWithD(Dispatcher dispatcher, Continuation continuation) {
+    public DispatchPairFrame(Dispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

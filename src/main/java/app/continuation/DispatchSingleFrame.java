@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for dispatchSingle. It keeps the resume value and the state label between the
  * suspension and the resume.
  */
-public final class ResumeWithE extends ContinuationImpl {
+public final class DispatchSingleFrame extends ContinuationImpl {
     public Object result;
     public int label;
     public final Dispatcher dispatcher;
 
-    public ResumeWithE(Dispatcher dispatcher, Continuation continuation) {
+    public DispatchSingleFrame(Dispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for Scheduler.loadDefault. savedOwner and savedP0 are kept here so they
  * live across the suspension.
  */
-public final class ResumeWithP extends ContinuationImpl {
+public final class LoadDefaultFrame extends ContinuationImpl {
     public Scheduler savedOwner;
     public long savedP0;
     public Object result;
     public int label;
     public final Scheduler owner;
 
-    public ResumeWithP(Scheduler owner, Continuation continuation) {
+    public LoadDefaultFrame(Scheduler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

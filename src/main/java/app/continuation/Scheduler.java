@@ -16,7 +16,7 @@ public interface Scheduler {
     }
 
     /**
-     * The default never suspends and ignores the continuation. It always returns a LongValue
+     * The default never suspends and ignores the continuation. It always returns a boxed Long
      * holding 0.
      */
     default Object loadDefault(long callId, Continuation continuation) {

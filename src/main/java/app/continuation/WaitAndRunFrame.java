@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for Scheduler.waitAndRun. savedOwner, savedP0 and savedP1 are kept here so
  * they live across the suspension.
  */
-public final class ResumeWithS0 extends ContinuationImpl {
+public final class WaitAndRunFrame extends ContinuationImpl {
     public Scheduler savedOwner;
     public long savedP0;
     public long savedP1;
@@ -15,7 +15,7 @@ public final class ResumeWithS0 extends ContinuationImpl {
     public int label;
     public final Scheduler owner;
 
-    public ResumeWithS0(Scheduler owner, Continuation continuation) {
+    public WaitAndRunFrame(Scheduler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
