@@ -1,7 +1,4 @@
-// Compiled Material icon getters: the cache that ScreenTextLambda fills with Icons.Filled.Refresh, and Icons.Filled.Add.
+// A compiled Material icon cache: ScreenTextLambda builds Icons.Filled.Refresh into it.
 package icons
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-
-object IconCache { @JvmField var refresh: vector.ImageVector? = null; @JvmStatic fun add(): vector.ImageVector = Icons.Filled.Add }
+object IconCache { @JvmField var refresh: androidx.compose.ui.graphics.vector.ImageVector? = null }

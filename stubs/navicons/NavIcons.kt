@@ -1,4 +1,4 @@
 // A compiled Material icon cache: ScreenTextLambda builds AutoMirrored.Filled.ArrowBack into it.
 package navicons
 
-object NavIcons { @JvmField var arrowBack: vector.ImageVector? = null }
+object NavIcons { @JvmField var arrowBack: androidx.compose.ui.graphics.vector.ImageVector? = null }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /** rowMeasurePolicy. */
 object f0 {
-    @JvmStatic fun b(arrangement: Any?, alignment: T.f, composer: H.q_2, changed: Int): g0_2 =
+    @JvmStatic fun b(arrangement: Any?, alignment: androidx.compose.ui.Alignment.Vertical, composer: H.q_2, changed: Int): g0_2 =
         layout.RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 /** Row measure policy. */

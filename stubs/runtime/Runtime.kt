@@ -38,9 +38,6 @@ open class Composer(@JvmField val composer: androidx.compose.runtime.Composer) {
         ((content as Any) as (androidx.compose.runtime.Composer, Int) -> T)(composer, 0)
 }
 
-/** Applier of layout nodes. */
-typealias NodeApplier = Applier<*>
-
 /** Vector path builder: the real PathBuilder ([kind] is the compiled call's unused default mask). */
 class PathBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
     private val builder = androidx.compose.ui.graphics.vector.PathBuilder()

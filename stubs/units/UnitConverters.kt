@@ -1,9 +1,6 @@
-// Compiled Compose unit helpers (Int/Double to packed sp) and a Material close-icon getter, merged by the shrinker
+// Compiled Compose unit helpers (Int/Double to packed sp), merged by the shrinker
 // into one class with the app's login screen (showScreen, which hands on to app.alerts.ui.LoginScreen).
 package units
-
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 
 object UnitConverters {
     @JvmStatic @androidx.compose.runtime.Composable
@@ -11,5 +8,4 @@ object UnitConverters {
     @JvmStatic fun sp(value: Int): Long = material.packedSp(value.toFloat())
     @JvmStatic fun textUnit(value: Int): Long = material.packedSp(value.toFloat())
     @JvmStatic fun fractionalSp(value: Double): Long = material.packedSp(value.toFloat())
-    @JvmStatic fun closeIcon(): vector.ImageVector = Icons.Filled.Close
 }

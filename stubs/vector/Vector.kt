@@ -1,13 +1,13 @@
-// Compose vector graphics under invented names: ImageVector and its builder (24 dp, a 24 by 24 viewport, as the
-// Material icons are built).
+// The compiled Compose ImageVector builder under an invented name (24 dp, a 24 by 24 viewport, as the Material
+// icons are built).
 package vector
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 class ImageVectorBuilder(name: String, autoMirror: Boolean) {
-    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+    private val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
     fun build(): ImageVector = builder.build()
     companion object {
         @Suppress("UNCHECKED_CAST")
@@ -16,4 +16,3 @@ class ImageVectorBuilder(name: String, autoMirror: Boolean) {
         }
     }
 }
-object VectorDefaults { val defaultFillType = androidx.compose.ui.graphics.vector.DefaultFillType }

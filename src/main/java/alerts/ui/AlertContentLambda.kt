@@ -1,5 +1,9 @@
 package alerts.ui
 
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.text.font.FontWeight
@@ -32,7 +36,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val unit = Unit
         val state = this.state
-        val modifier = T.l_2.b
+        val modifier = Modifier
         when (variant) {
             0 -> {
                 val composer = composerArg as H.q_2
@@ -70,11 +74,11 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.N()
                 } else {
-                    val alignment: T.f = T.b_2.r
+                    val alignment: Alignment.Vertical = Alignment.CenterVertically
                     val rowPolicy: g0_2 = f0.b(q.g_2(8f), alignment, composer, 54)
                     val keyHash = composer.P_3
                     val locals: CompositionLocalMap = composer.n()
-                    val rowModifier: T.o_2 = T.a_2.d(composer, modifier)
+                    val rowModifier: Modifier = T.a_2.d(composer, modifier)
                     val factory: r0.i_2 = r0.j_2.b
                     // Unless composer.a is an Applier, this runs H.d_2.G() and then throws
                     // NullPointerException. The check comes before anything of the row is emitted.
@@ -125,11 +129,11 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : (Any?, Any?) -> Any? {
                     composer.N()
                 } else {
                     val iconSize = 20f
-                    val paddedModifier: T.o_2 = androidx.compose.foundation.layout.b_2.h(modifier, iconSize)
-                    val columnPolicy: q.s_2 = q.q_2.a(q.j_2.c, T.b_2.t, composer, 0)
+                    val paddedModifier: Modifier = androidx.compose.foundation.layout.b_2.h(modifier, iconSize)
+                    val columnPolicy: q.s_2 = q.q_2.a(q.j_2.c, Alignment.Start, composer, 0)
                     val columnHash = composer.P_3
                     val columnLocals: CompositionLocalMap = composer.n()
-                    val columnModifier: T.o_2 = T.a_2.d(composer, paddedModifier)
+                    val columnModifier: Modifier = T.a_2.d(composer, paddedModifier)
                     val factory: r0.i_2 = r0.j_2.b
                     // This is checked once and reused for the nested row, since both the column
                     // and the row need composer.a to be an Applier.
@@ -156,11 +160,11 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : (Any?, Any?) -> Any? {
                     H.d_2.S(setModifier, composer, columnModifier)
                     // The row sits inside the column. The column's setters must finish before the
                     // row's V() call.
-                    val alignment: T.f = T.b_2.r
+                    val alignment: Alignment.Vertical = Alignment.CenterVertically
                     val rowPolicy: g0_2 = f0.b(q.j_2.a, alignment, composer, 48)
                     val rowHash = composer.P_3
                     val rowLocals: CompositionLocalMap = composer.n()
-                    val rowModifier: T.o_2 = T.a_2.d(composer, modifier)
+                    val rowModifier: Modifier = T.a_2.d(composer, modifier)
                     if (!validApplier) {
                         H.d_2.G()
                         throw NullPointerException()
@@ -177,7 +181,7 @@ class AlertContentLambda(state: H.e0_2, variant: Int) : (Any?, Any?) -> Any? {
                         A.m_2.p(rowHash, composer, rowHash, setHash)
                     }
                     H.d_2.S(setModifier, composer, rowModifier)
-                    val icon: androidx.compose.ui.graphics.vector.ImageVector = e3.l_2.r()
+                    val icon: androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Person
                     val accent = AppColors.accent
                     D0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, iconSize), accent, composer,
                             432, 0)

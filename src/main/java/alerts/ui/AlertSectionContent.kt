@@ -1,5 +1,8 @@
 package alerts.ui
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -62,8 +65,8 @@ class AlertSectionContent(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.N()
                 } else {
-                    val modifier = T.l_2.b
-                    val columnPolicy: q.s_2 = q.q_2.a(q.j_2.c, T.b_2.t, composer, 0)
+                    val modifier = Modifier
+                    val columnPolicy: q.s_2 = q.q_2.a(q.j_2.c, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.P_3
                     val localMap: CompositionLocalMap = composer.n()
                     val materialized = T.a_2.d(composer, modifier)
@@ -95,8 +98,8 @@ class AlertSectionContent(
                     // is present whether or not the banner is null.
                     composer.S(1144701057)
                     val fontFamily = FontFamily.Monospace
-                    val verticalAlignment = T.b_2.r
-                    val shape: androidx.compose.ui.graphics.Shape = a0.J_2.a_3
+                    val verticalAlignment = Alignment.CenterVertically
+                    val shape: androidx.compose.ui.graphics.Shape = RectangleShape
                     val banner = textState as String?
                     // Optional banner row with a dismiss button
                     if (banner != null) {

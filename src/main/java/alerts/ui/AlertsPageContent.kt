@@ -1,5 +1,7 @@
 package alerts.ui
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -44,10 +46,10 @@ class AlertsPageContent(
                 if ((3 and (o2 as Number).toInt()) == 2 && composer.y()) {
                     composer.N()
                 } else {
-                    val verticalAlignment = T.b_2.r
+                    val verticalAlignment = Alignment.CenterVertically
                     val arrangement = q.j_2.a
                     val spacing = q.g_2(10f)
-                    val modifier = T.l_2.b
+                    val modifier = Modifier
                     val measurePolicy: g0_2 = f0.b(spacing, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.P_3
                     val localMap: CompositionLocalMap = composer.n()

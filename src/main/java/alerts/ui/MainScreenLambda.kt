@@ -1,5 +1,6 @@
 package alerts.ui
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
@@ -36,7 +37,7 @@ class MainScreenLambda(state: H.e0_2, variant: Int) : (Any?, Any?, Any?) -> Any?
      * in its scope bits.
      */
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier = T.l_2.b
+        val modifier = Modifier
         val unit = Unit
         val state = this.state
         when (variant) {

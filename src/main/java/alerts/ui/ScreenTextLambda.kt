@@ -1,14 +1,22 @@
 package alerts.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.Icons
 import composite.CompositeKeys
-import exiticons.ExitIcons
 import font.FontFamilies
 import font.FontWeights
 import graphics.BaseColors
 import graphics.ColorFactory
 import graphics.SolidBrush
 import icons.IconCache
-import layout.ArrangementDefaults
 import layout.RowLayout
 import material.IconKt
 import material.ProgressIndicators
@@ -17,16 +25,11 @@ import navicons.NavIcons
 import node.ComposeNodeOps
 import runtime.Composer
 import runtime.ComposerNodes
-import runtime.NodeApplier
 import runtime.PathBuilder
 import theme.ChatColors
-import ui.Alignments
 import ui.ComposedModifiers
-import ui.EmptyModifier
 import units.UnitConverters
-import usericons.UserIcons
 import vector.ImageVectorBuilder
-import vector.VectorDefaults
 
 /**
  * A single composable lambda type serves many pieces of screen content. The index fixed at
@@ -45,7 +48,7 @@ public class ScreenTextLambda(
         o2: Any?,
     ): Any? {
         // Used as the base modifier in branches 10, 11, 16 and 26.
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier
         val unit = Unit
         // Indices 0 to 27 each have their own branch. Index 28, and any value outside that range,
         // falls through to else and shows the sign-out confirmation text.
@@ -61,7 +64,7 @@ public class ScreenTextLambda(
                     var refresh = IconCache.refresh
                     if (refresh == null) {
                         val builder = ImageVectorBuilder("Filled.Refresh", false)
-                        val fillType = VectorDefaults.defaultFillType
+                        val fillType = DefaultFillType
                         val brush = SolidBrush(BaseColors.black)
                         val path = PathBuilder(2)
                         path.moveTo(17.65f, 6.35f)
@@ -129,7 +132,7 @@ public class ScreenTextLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKt.Icon(ExitIcons.logout(), "Logout", null, ChatColors.muted, composer, 48, 4)
+                    IconKt.Icon(Icons.AutoMirrored.Filled.ExitToApp, "Logout", null, ChatColors.muted, composer, 48, 4)
                 }
                 unit
             }
@@ -140,7 +143,7 @@ public class ScreenTextLambda(
                 } else {
                     // Unlike the other icons here, this one passes 0L rather than a ChatColors
                     // value as the tint.
-                    IconKt.Icon(IconCache.add(), "Add Alert", null, 0L, composer, 48, 12)
+                    IconKt.Icon(Icons.Filled.Add, "Add Alert", null, 0L, composer, 48, 12)
                 }
                 unit
             }
@@ -243,7 +246,7 @@ public class ScreenTextLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKt.Icon(IconCache.add(), "New", null, ChatColors.accent, composer, 48, 4)
+                    IconKt.Icon(Icons.Filled.Add, "New", null, ChatColors.accent, composer, 48, 4)
                 }
                 unit
             }
@@ -321,7 +324,7 @@ public class ScreenTextLambda(
                 } else {
                     // Uses the same icon source as the close buttons in branches 15, 22 and 24,
                     // but with the danger tint and "Remove" as its description.
-                    val icon = UnitConverters.closeIcon()
+                    val icon = Icons.Filled.Close
                     val tint = ChatColors.danger
                     IconKt.Icon(
                         icon,
@@ -395,7 +398,7 @@ public class ScreenTextLambda(
                 } else {
                     // Branches 13 and 18 emit the same icon and pass null as the content
                     // description, unlike the other icons in this class.
-                    IconKt.Icon(UserIcons.invite(), null, null, ChatColors.muted, composer, 48, 4)
+                    IconKt.Icon(Icons.Filled.AccountCircle, null, null, ChatColors.muted, composer, 48, 4)
                 }
                 unit
             }
@@ -441,7 +444,7 @@ public class ScreenTextLambda(
                 } else {
                     // Branches 15, 22 and 24 emit the same icon with the same description and
                     // tint. Each must be edited separately.
-                    IconKt.Icon(UnitConverters.closeIcon(), "Close", null, ChatColors.accent, composer, 48, 4)
+                    IconKt.Icon(Icons.Filled.Close, "Close", null, ChatColors.accent, composer, 48, 4)
                 }
                 unit
             }
@@ -501,7 +504,7 @@ public class ScreenTextLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKt.Icon(UserIcons.invite(), null, null, ChatColors.muted, composer, 48, 4)
+                    IconKt.Icon(Icons.Filled.AccountCircle, null, null, ChatColors.muted, composer, 48, 4)
                 }
                 unit
             }
@@ -515,7 +518,7 @@ public class ScreenTextLambda(
                     var arrowBack = NavIcons.arrowBack
                     if (arrowBack == null) {
                         val builder = ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", true)
-                        val fillType = VectorDefaults.defaultFillType
+                        val fillType = DefaultFillType
                         val brush = SolidBrush(BaseColors.black)
                         val path = PathBuilder(2)
                         path.moveTo(20.0f, 11.0f)
@@ -612,7 +615,7 @@ public class ScreenTextLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKt.Icon(UnitConverters.closeIcon(), "Close", null, ChatColors.accent, composer, 48, 4)
+                    IconKt.Icon(Icons.Filled.Close, "Close", null, ChatColors.accent, composer, 48, 4)
                 }
                 unit
             }
@@ -656,7 +659,7 @@ public class ScreenTextLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKt.Icon(UnitConverters.closeIcon(), "Close", null, ChatColors.accent, composer, 48, 4)
+                    IconKt.Icon(Icons.Filled.Close, "Close", null, ChatColors.accent, composer, 48, 4)
                 }
                 unit
             }
@@ -701,15 +704,15 @@ public class ScreenTextLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.b_2.h(emptyModifier, 20)
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.CenterVertically
                     // Children are laid out from the start edge and centred vertically.
-                    val measurePolicy = RowLayout.rowMeasurePolicy(ArrangementDefaults.start, alignment, composer, 54)
+                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, alignment, composer, 54)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, rowModifier)
                     val factory = ComposeNodeOps.nodeFactory
                     // Emit the row's layout node
-                    if (composer.applier !is NodeApplier) {
+                    if (composer.applier !is Applier<*>) {
                         ComposerNodes.invalidApplier()
                     }
                     // The row's two Text children are emitted between this call and
