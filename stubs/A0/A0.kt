@@ -4,6 +4,8 @@
 package A0
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import material.colorOf
 import material.given
 import material.textUnitOf
@@ -17,8 +19,8 @@ open class K_2(@JvmField val style: TextStyle) {
             K_2(copy(
                 color = if (mask.given(0)) colorOf(color) else this.color,
                 fontSize = if (mask.given(1)) textUnitOf(fontSize) else this.fontSize,
-                fontWeight = if (mask.given(2)) font.weightOf(fontWeight) else this.fontWeight,
-                fontFamily = if (mask.given(5)) font.familyOf(fontFamily) else this.fontFamily,
+                fontWeight = if (mask.given(2)) fontWeight as FontWeight? else this.fontWeight,
+                fontFamily = if (mask.given(5)) fontFamily as FontFamily? else this.fontFamily,
                 letterSpacing = if (mask.given(7)) textUnitOf(letterSpacing) else this.letterSpacing,
                 lineHeight = if (mask.given(17)) textUnitOf(lineHeight) else this.lineHeight,
             ))

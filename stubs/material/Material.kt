@@ -87,8 +87,8 @@ object TextComponents {
                 modifier = if (default.given(1)) modifier ?: Modifier else Modifier,
                 color = if (default.given(2)) colorOf(color) else Color.Unspecified,
                 fontSize = if (default.given(3)) textUnitOf(fontSize) else TextUnit.Unspecified,
-                fontWeight = if (default.given(5)) font.weightOf(fontWeight) else null,
-                fontFamily = if (default.given(6)) font.familyOf(fontFamily) else null,
+                fontWeight = if (default.given(5)) fontWeight as FontWeight? else null,
+                fontFamily = if (default.given(6)) fontFamily as FontFamily? else null,
                 letterSpacing = if (default.given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
                 textAlign = if (default.given(9)) (textAlign as L0.i_2).align else null,
             )

@@ -2,9 +2,8 @@ package alerts.ui;
 
 import app.alerts.ui.MessengerUiState;
 import kotlin.Unit;
-import font.FontFamilies;
-import font.FontStyleSpec;
-import font.TextColor;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import material.TextComponents;
 import runtime.Composer;
@@ -33,8 +32,8 @@ public final class StatusTextComposable implements Function2<Object, Object, Obj
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipGroup();
         } else {
-            TextColor textColor = FontFamilies.primary;
-            FontStyleSpec fontStyleSpec = FontStyleSpec.strong;
+            FontFamily fontFamily = FontFamily.Companion.getMonospace();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long largeUnit = UnitConverters.textUnit(11);
             long smallUnit = UnitConverters.textUnit(1);
             // The selection is read from the state each time this runs, so the color follows the
@@ -42,7 +41,7 @@ public final class StatusTextComposable implements Function2<Object, Object, Obj
             long color = ((MessengerUiState) this.state.getValue()).getActiveTab() == this.index ? ChatColors.accent : ChatColors.muted;
             // The large and small units are built from 11 and 1 above. The trailing ints must
             // match which arguments are passed as null or default.
-            TextComponents.text(this.label, null, color, largeUnit, null, fontStyleSpec, textColor, smallUnit, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);
+            TextComponents.text(this.label, null, color, largeUnit, null, fontWeight, fontFamily, smallUnit, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);
         }
         return Unit.INSTANCE;
     }
