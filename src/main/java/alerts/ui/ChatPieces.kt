@@ -90,7 +90,7 @@ fun RoomView(viewModel: ConversationState, room: MxRoom, messages: List<MxMessag
     Scaffold(
         topBar = { Body(AlertsPageContent(room, 1, ChannelFormAction(viewModel, 0))) },
         bottomBar = { Body(AlertSectionContent(sendError, ChannelFormAction(viewModel, 1), onSend, input, 1)) },
-        containerColor = AppColors.ownText,
+        containerColor = AppColors.screenBackground,
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState) { ContentLambda(2, messages).invoke(this) }
     }
@@ -101,7 +101,7 @@ fun RoomView(viewModel: ConversationState, room: MxRoom, messages: List<MxMessag
 fun DmSearchScreen(viewModel: ConversationState, state: MessengerUiState) {
     Scaffold(
         topBar = { NewChatBar(ScreenTextLambda.newConversationTitle, ScreenTextLambda.closeConversationButton) { viewModel.back() } },
-        containerColor = AppColors.ownText,
+        containerColor = AppColors.screenBackground,
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             item {
@@ -131,7 +131,7 @@ fun ChannelFormScreen(viewModel: ConversationState, state: MessengerUiState) {
         bottomBar = {
             ActionBarContent(state.channelError, state.channelName, state.creatingChannel) { ChannelFormAction(viewModel, 6).invoke() }
         },
-        containerColor = AppColors.ownText,
+        containerColor = AppColors.screenBackground,
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             MembersListContent(

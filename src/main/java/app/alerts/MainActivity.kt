@@ -48,7 +48,7 @@ fun AppRoot(viewModel: MessengerViewModel, chat: ConversationState) {
     val signedOut = state.authChecked && !state.loggedIn
     LaunchedEffect(signedOut) { if (signedOut) chat.clearSession() }
     when {
-        !state.authChecked -> Box(Modifier.fillMaxSize().background(AppColors.ownText))
+        !state.authChecked -> Box(Modifier.fillMaxSize().background(AppColors.screenBackground))
         !state.loggedIn && state.requiresMfa -> MfaScreen(viewModel, uiState)
         !state.loggedIn -> LoginScreen(viewModel, uiState)
         else -> HomeScreen(viewModel, chat, uiState) { viewModel.logout() }

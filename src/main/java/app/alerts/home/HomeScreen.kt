@@ -25,7 +25,7 @@ import runtime.StateHolder
 fun HomeScreen(viewModel: MessengerViewModel, chat: ConversationState, uiState: StateHolder<AlertsUiState>, onSignOut: () -> Unit) {
     val tab = rememberSaveable(saver = Saver<IntStateHolder, Int>({ it.intValue }, ::IntStateHolder)) { IntStateHolder(0) }
     Scaffold(
-        containerColor = AppColors.ownText,
+        containerColor = AppColors.screenBackground,
         bottomBar = { NavigationBar(containerColor = AppColors.panel) { Body(this, MainScreenLambda(tab, 5)) } },
     ) { padding ->
         Box(Modifier.padding(padding)) {

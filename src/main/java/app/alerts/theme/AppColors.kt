@@ -10,18 +10,19 @@ import androidx.compose.ui.graphics.Color
  * (ChatColors, TerminalColors) are this palette under the names their files use.
  */
 object AppColors {
-    val background = Color(0xFF00E5A0)
-    val ownText = Color(0xFF0B0F14)
+    val accent = Color(0xFF00E5A0)
+    val screenBackground = Color(0xFF0B0F14)
     val panel = Color(0xFF111821)
     val panelBackground = panel
     val barColor = panel
     val surface = Color(0xFF18212C)
     val mutedBackground = surface
     val otherBubble = surface
-    val accent = background
-    val primary = background
-    val ownBubble = background
-    val onAccent = ownText
+    val background = accent
+    val primary = accent
+    val ownBubble = accent
+    val ownText = screenBackground
+    val onAccent = screenBackground
     val highlight = Color(0xFFFFC400)
     val warning = Color(0xFFFFB020)
     val error = Color(0xFFFF4444)
@@ -45,7 +46,7 @@ fun AppTheme(content: @Composable () -> Unit) {
         colorScheme = darkColorScheme(
             primary = AppColors.accent,
             onPrimary = AppColors.onAccent,
-            background = AppColors.ownText,
+            background = AppColors.screenBackground,
             surface = AppColors.panel,
             onSurface = AppColors.textPrimary,
             error = AppColors.error,

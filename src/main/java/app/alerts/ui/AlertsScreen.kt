@@ -77,7 +77,7 @@ fun AlertsScreen(viewModel: MessengerViewModel, uiState: StateHolder<AlertsUiSta
     val panel = remember { StateHolder("") }
     val alerts = uiState.value.alerts
     Scaffold(
-        containerColor = AppColors.ownText,
+        containerColor = AppColors.screenBackground,
         topBar = { Body(AlertSectionContent(ArrayList(alerts), uiState, viewModel, panel, 0)) },
     ) { padding ->
         val active = ArrayList(alerts.filter { it.status != "TRIGGERED" })

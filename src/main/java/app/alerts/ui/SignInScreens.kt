@@ -35,7 +35,7 @@ import runtime.StateHolder
 @Composable
 private fun SignInColumn(content: @Composable ColumnScope.() -> Unit) {
     Column(
-        Modifier.fillMaxSize().background(AppColors.ownText).padding(24.dp),
+        Modifier.fillMaxSize().background(AppColors.screenBackground).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.CenterVertically),
         content = content,
     )
