@@ -147,7 +147,7 @@ class AlertsPageContent(
                         // A new SelectTabAction is stored only when viewModel or index changed, or
                         // when the slot holds Composer.Empty. Otherwise the earlier instance is reused.
                         if (changed || remembered == Composer.Empty) {
-                            remembered = ResetPageAction(viewModel, index)
+                            remembered = SelectTabAction(viewModel, index)
                             composer.b0(remembered)
                         }
                         val onClick = remembered as () -> Any?

@@ -1,6 +1,6 @@
 package app.alerts.ui
 
-import alerts.ui.ChannelStateAction
+import alerts.ui.AuthStateAction
 import alerts.ui.CodeInputLambda
 import alerts.ui.ComposableSlots
 import alerts.ui.LoginAction
@@ -88,6 +88,6 @@ fun MfaScreen(viewModel: MessengerViewModel, uiState: StateHolder<AlertsUiState>
         Field(code.value, { if (it.length <= 6) onCode(it) }, ScreenTextLambda.zeroCodeText)
         uiState.value.mfaError?.let { Text(it, color = AppColors.error, fontSize = 12.sp, fontFamily = FontFamily.Monospace) }
         SubmitButton({ onVerify(null) }) { Body(this, MainScreenLambda(uiState, 4)) }
-        TextButton(onClick = { ChannelStateAction(viewModel, 1).invoke() }, content = ComposableSlots.BACK_TO_LOGIN_BUTTON)
+        TextButton(onClick = { AuthStateAction(viewModel, 1).invoke() }, content = ComposableSlots.BACK_TO_LOGIN_BUTTON)
     }
 }

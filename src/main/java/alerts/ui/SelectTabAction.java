@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Puts the captured page into a copy of the current UI state.
+ * Selects the captured tab: puts its index (page) into a copy of the current UI state.
  */
-public final class ResetPageAction implements Function0 {
+public final class SelectTabAction implements Function0 {
     public final int page;
     public final ConversationState state;
 
-    public ResetPageAction(ConversationState conversationState, int page) {
+    public SelectTabAction(ConversationState conversationState, int page) {
         this.state = conversationState;
         this.page = page;
     }

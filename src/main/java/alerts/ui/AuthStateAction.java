@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Callback for the alerts screen. kind decides between reloading user data, patching the state,
  * and replacing it.
  */
-public final class ChannelStateAction implements Function0 {
+public final class AuthStateAction implements Function0 {
     public final int kind;
     public final MessengerViewModel viewModel;
 
-    public ChannelStateAction(MessengerViewModel messengerViewModel, int kind) {
+    public AuthStateAction(MessengerViewModel messengerViewModel, int kind) {
         this.kind = kind;
         this.viewModel = messengerViewModel;
     }
