@@ -3,7 +3,6 @@
 // so one wrapper serves every compiled-form body), the node applier, a vector path builder and the state interfaces.
 package runtime
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.InternalComposeApi
 
